@@ -1,6 +1,6 @@
 package com.hp.ov.activator.mwfm.engine.module.umm.beans;
 
-import com.hp.ov.activator.db.DBUtils;
+import com.hp.ov.activator.util.DBUtils;
 import com.hp.ov.activator.mwfmNLS.MsgHandler;
 import com.hp.ov.activator.util.DBVendor;
 import com.hp.ov.activator.util.db.Vendor;

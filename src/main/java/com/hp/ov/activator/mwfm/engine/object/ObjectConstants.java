@@ -1,0 +1,4 @@
+package com.hp.ov.activator.mwfm.engine.object;
+
+public interface ObjectConstants {
+}

@@ -1,0 +1,9 @@
+package com.hp.ov.activator.util.db;
+
+/**
+ * The database products the beans write SQL for.
+ */
+public enum Vendor {
+    Oracle,
+    PostgreSQL
+}

@@ -1,0 +1,88 @@
+package com.hp.ov.activator.mwfm.engine.module.umm.beans;
+
+import com.hp.ov.activator.util.DBVendor;
+import com.hp.ov.activator.util.db.Vendor;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Test connection to the database of the vendor under test (system properties umm.vendor and
+ * umm.url): loads the schema once, then empties every table before each test.
+ */
+public class TestDb {
+
+    static final Vendor VENDOR = Vendor.valueOf(System.getProperty("umm.vendor", "PostgreSQL"));
+    static final String URL = System.getProperty("umm.url",
+            "jdbc:postgresql://localhost:54329/umm?user=postgres");
+
+    private static List<String> tables;
+
+    static {
+        DBVendor.setVendor(VENDOR);
+    }
+
+    /** A connection in autocommit mode to a schema with empty tables. */
+    public static Connection open() throws Exception {
+        Connection conn = DriverManager.getConnection(URL);
+        try (Statement st = conn.createStatement()) {
+            if (tables == null) {
+                tables = new ArrayList<>();
+                String ddl = read(VENDOR == Vendor.Oracle ? "sql/umm-oracle.sql" : "sql/umm-postgresql.sql");
+                if (VENDOR == Vendor.PostgreSQL) {
+                    st.execute("drop schema public cascade");
+                    st.execute("create schema public");
+                } else {
+                    // Real Oracle has this catalog view built in.
+                    st.execute("create view USER_TABLES (TABLE_NAME) as select TABLE_NAME"
+                            + " from INFORMATION_SCHEMA.TABLES where TABLE_SCHEMA = 'PUBLIC'");
+                }
+                for (String sql : ddl.replaceAll("(?m)^--.*$", "").split(";")) {
+                    if (!sql.isBlank()) {
+                        st.execute(sql);
+                    }
+                }
+                Matcher m = Pattern.compile("create table (\\w+)").matcher(ddl);
+                while (m.find()) {
+                    tables.add(m.group(1));
+                }
+            }
+            for (String table : tables) {
+                st.execute("delete from " + table);
+            }
+            st.execute("drop table if exists it_ext_asociaciones");
+            st.execute("drop table if exists it_ext_bean_defs");
+        }
+        return conn;
+    }
+
+    static String read(String resource) throws Exception {
+        try (InputStream in = TestDb.class.getClassLoader().getResourceAsStream(resource)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs a statement the library itself has no method for (test data, extension tables). */
+    static void exec(Connection conn, String sql) throws SQLException {
+        try (Statement st = conn.createStatement()) {
+            st.execute(sql);
+        }
+    }
+
+    /** The single number a query gives, such as a count. */
+    static long count(Connection conn, String sql) throws SQLException {
+        try (Statement st = conn.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            rs.next();
+            return rs.getLong(1);
+        }
+    }
+}
