@@ -819,7 +819,7 @@ public class UserInfo implements DbConstants {
 		PreparedStatement st = null;
 	  ResultSet results = null;
 		StringBuffer sql = new StringBuffer(_composeSelect());
-		sql.append("where UserInfo.UserId = ? ");
+		sql.append(", RolesGranted where UserInfo.UserId = RolesGranted.UserId and RolesGranted.RoleId = ? ");
 		try
 		{
 			st = con.prepareStatement(sql.toString());

@@ -33,12 +33,6 @@ public class ApplicationTest {
         return a;
     }
 
-    static void role(Connection conn, String name) throws Exception {
-        RoleInfo r = new RoleInfo();
-        r.setName(name);
-        r.store(conn);
-    }
-
     @Test
     public void storeTakesIdFromSequenceAndFindByNameReadsItBack() throws Exception {
         Application a = app(conn, "inventory");
@@ -84,11 +78,9 @@ public class ApplicationTest {
     public void roleLinksFindByRoleAndByUser() throws Exception {
         app(conn, "inventory");
         app(conn, "alarms");
-        role(conn, "operator");
-        role(conn, "viewer");
-        UserInfo user = new UserInfo();
-        user.setName("ann");
-        user.store(conn);
+        TestDb.role(conn, "operator");
+        TestDb.role(conn, "viewer");
+        TestDb.user(conn, "ann");
         RoleInfo.assignToUser(conn, "operator", "ann");
 
         assertTrue(Application.assignToRole(conn, "inventory", "operator"));

@@ -85,4 +85,46 @@ public class TestDb {
             return rs.getLong(1);
         }
     }
+
+    static UserInfo user(Connection conn, String name) throws SQLException {
+        UserInfo u = new UserInfo();
+        u.setName(name);
+        u.store(conn);
+        return u;
+    }
+
+    static RoleInfo role(Connection conn, String name) throws SQLException {
+        RoleInfo r = new RoleInfo();
+        r.setName(name);
+        r.setDescription(name + " role");
+        r.store(conn);
+        return r;
+    }
+
+    static Team team(Connection conn, String name) throws SQLException {
+        Team t = new Team(null, name, name + " team", 3);
+        t.store(conn);
+        return t;
+    }
+
+    static ViewTree viewTree(Connection conn, String name, String solution) throws SQLException {
+        ViewTree v = new ViewTree();
+        v.setName(name);
+        v.setSolution(solution);
+        v.setDescription(name + " tree");
+        v.setTddata(new byte[] {1, 2, 3});
+        v.setChecksum(7);
+        v.setFilename(name + ".xml");
+        v.setFilehostname("localhost");
+        v.store(conn);
+        return v;
+    }
+
+    /** The optional extension tables that tieneAsociaciones reads, with one association of beanName. */
+    static void extensionTables(Connection conn, String beanName, String type) throws SQLException {
+        exec(conn, "create table it_ext_bean_defs (pk_ext_bean varchar2(64), tipo varchar2(64))");
+        exec(conn, "create table it_ext_asociaciones (fk_ext_bean varchar2(64), nombre_bean_fijo varchar2(64))");
+        exec(conn, "insert into it_ext_bean_defs values ('1', '" + type + "')");
+        exec(conn, "insert into it_ext_asociaciones values ('1', '" + beanName + "')");
+    }
 }

@@ -1,0 +1,68 @@
+package com.hp.ov.activator.mwfm.engine.module.umm.beans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** PasswordCount (used passwords) and InvalidLoginAttempt (failed logins), per user. */
+public class PasswordHistoryTest {
+
+    private Connection conn;
+
+    @Before
+    public void setUp() throws Exception {
+        conn = TestDb.open();
+        TestDb.user(conn, "ann");
+        TestDb.user(conn, "bob");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        conn.close();
+    }
+
+    @Test
+    public void passwordHistoryNewestFirstPerUser() throws Exception {
+        assertTrue(PasswordCount.store(conn, "ann", "first"));
+        Thread.sleep(5);
+        PasswordCount.store(conn, "ann", "second");
+        PasswordCount.store(conn, "bob", "other");
+
+        PasswordCount[] ann = PasswordCount.findByUser(conn, "ann");
+        assertEquals(2, ann.length);
+        assertEquals("second", ann[0].getPassword());
+        assertEquals("first", ann[1].getPassword());
+        assertTrue(ann[0].getUpdatedate().after(ann[1].getUpdatedate()));
+        assertEquals(1, PasswordCount.findByUser(conn, "bob").length);
+
+        assertTrue(PasswordCount.delete(conn, "second", "ann"));
+        PasswordCount.delete(conn, "other", "ann");
+        assertEquals("first", PasswordCount.findByUser(conn, "ann")[0].getPassword());
+        assertEquals(1, PasswordCount.findByUser(conn, "ann").length);
+        assertEquals("other", PasswordCount.findByUser(conn, "bob")[0].getPassword());
+    }
+
+    @Test
+    public void invalidLoginAttemptsPerUser() throws Exception {
+        assertNull(InvalidLoginAttempt.findByUser(conn, "ann"));
+        assertTrue(InvalidLoginAttempt.store(conn, "ann"));
+        InvalidLoginAttempt.store(conn, "ann");
+        InvalidLoginAttempt.store(conn, "bob");
+
+        InvalidLoginAttempt[] ann = InvalidLoginAttempt.findByUser(conn, "ann");
+        assertEquals(2, ann.length);
+        assertNotNull(ann[0].getInvalidattemptdate());
+        assertEquals(1, InvalidLoginAttempt.findByUser(conn, "bob").length);
+
+        assertTrue(InvalidLoginAttempt.delete(conn, "ann"));
+        assertNull(InvalidLoginAttempt.findByUser(conn, "ann"));
+        assertEquals(1, InvalidLoginAttempt.findByUser(conn, "bob").length);
+    }
+}
