@@ -1305,11 +1305,11 @@ public class RoleInfo implements DbConstants
 		PreparedStatement pstmt = null;
 		ResultSet rset = null;
 		StringBuffer query = new StringBuffer(_composeSelect());
-				query.append(", HPSA_Application ");
-				query.append(", HPSA_RoleApplication ");
-				query.append("where HPSA_Application.ApplicationId = HPSA_RoleApplication.ApplicationId ");
-				query.append("and RoleInfo.RoleId = HPSA_RoleApplication.RoleId ");
-				query.append("and HPSA_Application.Name = ? ");
+				query.append(", Application ");
+				query.append(", RoleApplication ");
+				query.append("where Application.ApplicationId = RoleApplication.ApplicationId ");
+				query.append("and RoleInfo.RoleId = RoleApplication.RoleId ");
+				query.append("and Application.Name = ? ");
 		try
 		{
 			pstmt = conn.prepareStatement (query.toString());
