@@ -945,10 +945,10 @@ public class InventorySearch implements DbConstants {
             sb.append("VIEWTREE").append(".").append("VIEWTREEID ");
             sb.append(" and ").append("VIEWTREE").append(".").append("Name").append("=?");
             if (solution == null) {
-                sb.append("and ").append("ViewTree").append(".").append("Solution");
+                sb.append(" and ").append("ViewTree").append(".").append("Solution");
                 sb.append(" IS NULL");
             } else {
-            	sb.append("and ").append("ViewTree").append(".").append("Solution").append("=? ");
+            	sb.append(" and ").append("ViewTree").append(".").append("Solution").append("=? ");
             }
 
             sb.append(" ORDER BY ").append("INVENTORYSEARCH").append(".").append("name ");

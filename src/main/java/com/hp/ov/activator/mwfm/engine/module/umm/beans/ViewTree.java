@@ -1676,6 +1676,8 @@ public static String getAlias(String columnName)
 							ps.setDouble(pos++, ((Double)tempObj).doubleValue() );
 							else if (tempObj instanceof java.util.Date)
 								ps.setTimestamp(pos++, new java.sql.Timestamp( ((java.util.Date)tempObj).getTime()) );
+							else if (tempObj instanceof byte[])
+								DBUtils.setByteArrayStream(pos++, ps, (byte[])tempObj);
 					}
 				}
 				/* execute findBy */
