@@ -803,6 +803,7 @@ public class OperationTree implements DbConstants {
 		try {
 			StringBuffer sql = new StringBuffer();
 			sql.append(_composeSelect());
+			sql.append(", RoleInfo");
 			sql.append(", RoleOperationTree");
 			sql.append(" where OperationTree.OperationTreeId = RoleOperationTree.OperationTreeId");
 			sql.append(" and RoleInfo.RoleId = RoleOperationTree.RoleId");

@@ -1,5 +1,7 @@
 package com.hp.ov.activator.mwfm.engine.module.umm.beans;
 
+import com.hp.ov.activator.util.DBUtils;
+
 import java.io.Serializable;
 import java.sql.Blob;
 import java.sql.Connection;
@@ -597,7 +599,10 @@ public class OperationTreeView implements Serializable
 			ps = con.prepareStatement (sql.toString ());
             StringTokenizer informacion = new StringTokenizer (pk, "||");
             if (informacion.hasMoreTokens()) {
-                ps.setString( 1, informacion.nextToken());
+                String key = informacion.nextToken();
+                ps.setString( 1, key);
+                // The MINUS half repeats the key placeholder.
+                if (fromRow!=0 && toRow!=0) ps.setString( 2, key);
             }
 			OperationTreeView[] matrix = _execFindBy (ps);
 			if (matrix != null) {
@@ -868,12 +873,7 @@ public class OperationTreeView implements Serializable
 					String sSolution=  rs.getString( 7 ) ;
 					String sTreeDescription=  rs.getString( 8 ) ;
 					byte[] bTDData=null; 
-					Blob aux9 = rs.getBlob(9);
-					if ( aux9 != null ) {
-						// Reads the whole BLOB. JDBC blob positions start at 1, and the long
-						// length is narrowed to int with intValue().
-						bTDData = aux9.getBytes(1L, new Long(aux9.length()).intValue());
-					}
+					bTDData = DBUtils.getByteArrayFromBinaryStream(rs.getBinaryStream(9));
 					int iCheckSum=  rs.getInt( 10 ) ;
 					// Integer.MIN_VALUE marks a SQL NULL checksum, because getInt alone returns 0
 					// for both NULL and a stored zero.
@@ -928,7 +928,7 @@ public class OperationTreeView implements Serializable
 					do {
 						// Column positions follow the select list above. Unlike _execFindBy, a
 						// NULL CheckSum is read here as 0.
-						results.addElement(new OperationTreeView(rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4), rs.getBoolean(5), rs.getString(6), rs.getString(7), rs.getString(8),(rs.getBlob(9) !=null) ? rs.getBlob(9).getBytes(1L, new Long(rs.getBlob(9).length()).intValue()):null, rs.getInt(10), rs.getLong(11), rs.getString(12), rs.getLong(13), rs.getString(14)));
+						results.addElement(new OperationTreeView(rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4), rs.getBoolean(5), rs.getString(6), rs.getString(7), rs.getString(8),DBUtils.getByteArrayFromBinaryStream(rs.getBinaryStream(9)), rs.getInt(10), rs.getLong(11), rs.getString(12), rs.getLong(13), rs.getString(14)));
 					} while (rs.next());
 					OperationTreeView[] resultset = new OperationTreeView[results.size()];
 					results.copyInto(resultset);
@@ -1192,11 +1192,8 @@ public class OperationTreeView implements Serializable
 				ps.setString(index++, sb.getTreeDescription());
 			}						
 			if (sb.getTddata() != null && !(sb.getTddata().equals(""))) {
-				// The search text is converted to bytes with the platform default charset and
-				// bound as a temporary Oracle BLOB.
-				BLOB blob = BLOB.createTemporary(con, false, 1);
-				blob.putBytes(1L, sb.getTddata().getBytes());
-				ps.setObject(index++, blob);
+				// The search text is converted to bytes with the platform default charset.
+				DBUtils.setByteArrayStream(index++, ps, sb.getTddata().getBytes());
 			}
 			// Both bounds are used only when both are set. A lower bound alone means an exact
 			// match, and an upper bound alone is ignored, matching the conditions built in
@@ -1578,17 +1575,17 @@ public class OperationTreeView implements Serializable
 				}
 			}
 			// Takes the first toRow rows and removes the first fromRow-1 with MINUS. fromRow 11
-			// and toRow 20 leave rows 11 to 20 of the unpaged query. The rownum terms are joined
-			// with " and ", so they rely on the where clause composed above. MINUS also drops
-			// duplicate rows.
+			// and toRow 20 leave rows 11 to 20 of the unpaged query. The rownum terms extend the
+			// where clause composed above, or start one. MINUS also drops duplicate rows.
 			if (fromRow!=0 && toRow!=0) {
+				String rownumJoin = (composedSelect.indexOf(" where ") == -1) ? " where " : " and ";
 				StringBuffer composedSelect2 = new StringBuffer ();
 				composedSelect2.append (composedSelect.toString ());			
-				composedSelect2.append (" and rownum<=");
+				composedSelect2.append (rownumJoin + "rownum<=");
 				composedSelect2.append (toRow);
 				composedSelect2.append (	" minus " );
 				composedSelect2.append (composedSelect.toString ());
-				composedSelect2.append (" and rownum"+"<"+fromRow);
+				composedSelect2.append (rownumJoin + "rownum"+"<"+fromRow);
 				composedSelect = composedSelect2;
 			}
 
@@ -1623,11 +1620,9 @@ public class OperationTreeView implements Serializable
 			if (sb.getTreeDescription() != null && !(sb.getTreeDescription().equals(""))) {				
 				ps.setString(index++, sb.getTreeDescription());
 			}						
-			// Default-charset bytes of the search text, bound as a temporary Oracle BLOB.
+			// Default-charset bytes of the search text.
 			if (sb.getTddata() != null && !(sb.getTddata().equals(""))) {
-				BLOB blob = BLOB.createTemporary(con, false, 1);
-				blob.putBytes(1L, sb.getTddata().getBytes());
-				ps.setObject(index++, blob);
+				DBUtils.setByteArrayStream(index++, ps, sb.getTddata().getBytes());
 			}
 			// Ranges use both bounds only when both are set; a lower bound alone is an exact
 			// match. The SearchBean setters store only text that parses, so these conversions do
@@ -1659,9 +1654,7 @@ public class OperationTreeView implements Serializable
 					ps.setString(index++, sb.getTreeDescription());
 				}						
 				if (sb.getTddata() != null && !(sb.getTddata().equals(""))) {
-					BLOB blob = BLOB.createTemporary(con, false, 1);
-					blob.putBytes(1L, sb.getTddata().getBytes());
-					ps.setObject(index++, blob);
+					DBUtils.setByteArrayStream(index++, ps, sb.getTddata().getBytes());
 				}
 				if (sb.getChecksum() != null && !(sb.getChecksum().equals("")) && sb.getChecksum___() != null && !(sb.getChecksum___().equals(""))) {					ps.setInt(index++, (new Integer(sb.getChecksum())).intValue());					ps.setInt(index++, (new Integer(sb.getChecksum___())).intValue());			} else {				if (sb.getChecksum() != null && !(sb.getChecksum().equals(""))) {					ps.setInt(index++, (new Integer(sb.getChecksum())).intValue());				}			}						if (sb.getDeploymenttime() != null && !(sb.getDeploymenttime().equals("")) && sb.getDeploymenttime___() != null && !(sb.getDeploymenttime___().equals(""))) {					ps.setLong(index++, (new Long(sb.getDeploymenttime())).longValue());					ps.setLong(index++, (new Long(sb.getDeploymenttime___())).longValue());			} else {				if (sb.getDeploymenttime() != null && !(sb.getDeploymenttime().equals(""))) {					ps.setLong(index++, (new Long(sb.getDeploymenttime())).longValue());				}			}						if (sb.getFilename() != null && !(sb.getFilename().equals(""))) {				ps.setString(index++, sb.getFilename());			}						if (sb.getFiletimestamp() != null && !(sb.getFiletimestamp().equals("")) && sb.getFiletimestamp___() != null && !(sb.getFiletimestamp___().equals(""))) {					ps.setLong(index++, (new Long(sb.getFiletimestamp())).longValue());					ps.setLong(index++, (new Long(sb.getFiletimestamp___())).longValue());			} else {				if (sb.getFiletimestamp() != null && !(sb.getFiletimestamp().equals(""))) {					ps.setLong(index++, (new Long(sb.getFiletimestamp())).longValue());				}			}						if (sb.getFilehostname() != null && !(sb.getFilehostname().equals(""))) {				ps.setString(index++, sb.getFilehostname());			}
 			}
@@ -1784,6 +1777,7 @@ public class OperationTreeView implements Serializable
 						else if(objval instanceof Float) psSelect.setFloat(auxIndex++,((Float)objval).floatValue());
 						else if(objval instanceof Double) psSelect.setDouble(auxIndex++,((Double)objval).doubleValue());
 						else if(objval instanceof java.util.Date) psSelect.setTimestamp(auxIndex++, new java.sql.Timestamp(((java.util.Date)objval).getTime()));
+						else if(objval instanceof byte[]) DBUtils.setByteArrayStream(auxIndex++, psSelect, (byte[]) objval);
 						else if(objval instanceof BLOB) psSelect.setObject( auxIndex++, (BLOB) objval );
 						else if(objval instanceof CLOB) psSelect.setObject( auxIndex++, (CLOB) objval );												
 					}
