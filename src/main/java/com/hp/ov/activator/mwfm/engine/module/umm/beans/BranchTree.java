@@ -2145,13 +2145,15 @@ public class BranchTree
             ps.setString(3, Solution);
         }
 
+        // The role follows the solution placeholder, which is absent for a null solution.
+        int roleIndex = (Solution != null) ? 4 : 3;
         if (roleName == null)
         {
-            ps.setNull(4, Types.VARCHAR);
+            ps.setNull(roleIndex, Types.VARCHAR);
         }
         else
         {
-            ps.setString(4, roleName);
+            ps.setString(roleIndex, roleName);
         }
         try
         {

@@ -1,5 +1,7 @@
 package com.hp.ov.activator.mwfm.engine.module.umm.beans;
 
+import com.hp.ov.activator.util.DBUtils;
+
 import java.io.Serializable;
 import java.sql.Blob;
 import java.sql.Connection;
@@ -712,7 +714,10 @@ public class BranchTreeView implements Serializable {
 
 			StringTokenizer st = new StringTokenizer(primaryKey,"||");
 			if (st.hasMoreTokens()) {
-				ps.setString(1,st.nextToken());
+				String key = st.nextToken();
+				ps.setString(1,key);
+				// The MINUS half repeats the key placeholder.
+				if (beginPoint != 0 && endPoint != 0) ps.setString(2,key);
 			}
 
 			BranchTreeView res[] = _execFindBy(ps);
@@ -1011,11 +1016,7 @@ public class BranchTreeView implements Serializable {
 				TreeName = rs.getString(iFieldIter++);
 				Solution = rs.getString(iFieldIter++);
 				TreeDescription = rs.getString(iFieldIter++);
-				// Blob offsets start at 1. The length is narrowed to int, so one call reads the
-				// whole value as long as its size fits in an int.
-				Blob tmpBlobTDData = rs.getBlob(iFieldIter++);
-				if (tmpBlobTDData != null)
-					TDData = tmpBlobTDData.getBytes(1,new Long(tmpBlobTDData.length()).intValue());
+				TDData = DBUtils.getByteArrayFromBinaryStream(rs.getBinaryStream(iFieldIter++));
 				CheckSum = rs.getInt(iFieldIter++);
 				// Integer.MIN_VALUE marks a NULL CheckSum so it can be told apart from a stored 0.
 				// DeploymentTime and FileTimeStamp have no such marker and read NULL as 0.
@@ -1115,7 +1116,7 @@ public class BranchTreeView implements Serializable {
 												rs.getString(6),
 												rs.getString(7),
 												rs.getString(8),
-												(rs.getBlob(9)!=null?rs.getBlob(9).getBytes(new Long(1).longValue(),new Long(rs.getBlob(9).length()).intValue()):null),
+												DBUtils.getByteArrayFromBinaryStream(rs.getBinaryStream(9)),
 												rs.getInt(10),
 												rs.getLong(11),
 												rs.getString(12),
@@ -1525,11 +1526,8 @@ public class BranchTreeView implements Serializable {
 			}
 
 			if (searchBean.getTddata() != null && !searchBean.getTddata().equals("")) {
-				// The search text is turned into bytes with the platform default charset and
-				// passed as a temporary BLOB.
-				BLOB tmpVarBLOB = BLOB.createTemporary(conn, false, 1);
-				tmpVarBLOB.putBytes(1L, searchBean.getTddata().getBytes());
-				psex.setObject(count++, tmpVarBLOB);
+				// The search text is turned into bytes with the platform default charset.
+				DBUtils.setByteArrayStream(count++, psex, searchBean.getTddata().getBytes());
 			}
 
 			if (searchBean.getChecksum() != null && !searchBean.getChecksum().equals("") &&
@@ -1655,13 +1653,14 @@ public class BranchTreeView implements Serializable {
 			// Rows beginPoint..endPoint: first endPoint rows minus the rows before beginPoint
 			if (beginPoint != 0 && endPoint != 0){
 
+				String rownumJoin = (sqlBuffer.indexOf(" where ") == -1) ? " where " : " and ";
 				StringBuffer aux = new StringBuffer();
 				aux.append(sqlBuffer.toString());
-				aux.append(" and rownum<=");
+				aux.append(rownumJoin + "rownum<=");
 				aux.append(endPoint);
 				aux.append(" minus ");
 				aux.append(sqlBuffer.toString());
-				aux.append(" and rownum<");
+				aux.append(rownumJoin + "rownum<");
 				aux.append(beginPoint);
 				sqlBuffer = aux;
 
@@ -1702,9 +1701,7 @@ public class BranchTreeView implements Serializable {
 				}
 
 				if (searchBean.getTddata() != null && !searchBean.getTddata().equals("")) {
-					BLOB tmpVarBLOB = BLOB.createTemporary(conn, false, 1);
-					tmpVarBLOB.putBytes(1L, searchBean.getTddata().getBytes());
-					psex.setObject(count++, tmpVarBLOB);
+					DBUtils.setByteArrayStream(count++, psex, searchBean.getTddata().getBytes());
 				}
 
 				if (searchBean.getChecksum() != null && !searchBean.getChecksum().equals("") &&
@@ -1777,9 +1774,7 @@ public class BranchTreeView implements Serializable {
 					}
 
 					if (searchBean.getTddata() != null && !searchBean.getTddata().equals("")) {
-						BLOB tmpVarBLOB = BLOB.createTemporary(conn, false, 1);
-						tmpVarBLOB.putBytes(1L, searchBean.getTddata().getBytes());
-						psex.setObject(count++, tmpVarBLOB);
+						DBUtils.setByteArrayStream(count++, psex, searchBean.getTddata().getBytes());
 					}
 
 					if (searchBean.getChecksum() != null && !searchBean.getChecksum().equals("") &&
@@ -2114,6 +2109,11 @@ public class BranchTreeView implements Serializable {
 							} else if (value instanceof java.util.Date) {
 
 								ps.setTimestamp(paramIndex,new java.sql.Timestamp(((java.util.Date)value).getTime()));
+								paramIndex++;
+
+							} else if (value instanceof byte[]) {
+
+								DBUtils.setByteArrayStream(paramIndex,ps,(byte[])value);
 								paramIndex++;
 
 							} else if (value instanceof BLOB) {

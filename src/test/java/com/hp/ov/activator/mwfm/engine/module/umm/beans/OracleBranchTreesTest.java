@@ -1,0 +1,68 @@
+package com.hp.ov.activator.mwfm.engine.module.umm.beans;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The Oracle-dialect jobs of BranchTreeView and RoleBranchTree, on the Oracle stand-in. */
+public class OracleBranchTreesTest {
+
+    private Connection conn;
+
+    @Before
+    public void setUp() throws Exception {
+        conn = TestDb.open();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        conn.close();
+    }
+
+    @Test
+    public void branchTreeViewPaging() throws Exception {
+        TestDb.viewTree(conn, "network", "sol");
+        String reboot = BranchTreeTest.branch(conn, "reboot", "network", "sol").getBranchtreeid();
+        BranchTreeTest.branch(conn, "ping", "network", "sol");
+        BranchTreeTest.branch(conn, "trace", "network", "sol");
+
+        assertEquals(2, BranchTreeView.findAllRownum(conn, 2, 3).length);
+        assertEquals(1, BranchTreeView.findAllRownum(conn, "BranchTreeView.BranchTypeName like '%e%'", 2, 2).length);
+        assertEquals(3, BranchTreeView.findAllRownum(conn, 0, 0).length);
+        assertEquals("reboot", BranchTreeView.findByPrimaryKeyRownum(conn, reboot, 1, 1).getBranchtypename());
+        assertNull(BranchTreeView.findByPrimaryKeyRownum(conn, reboot, 2, 2));
+
+        BranchTreeView.SearchBean all = new BranchTreeView().new SearchBean();
+        assertEquals(2, BranchTreeView.search(conn, all, false, false, 1, 2).length);
+        BranchTreeView.SearchBean sb = new BranchTreeView().new SearchBean();
+        sb.setBranchtypename("e");
+        assertEquals(1, BranchTreeView.search(conn, sb, false, false, 2, 3).length);
+    }
+
+    @Test
+    public void roleBranchTreeDropByRoleAndTieneAsociaciones() throws Exception {
+        String operator = TestDb.role(conn, "operator").getRoleid();
+        String viewer = TestDb.role(conn, "viewer").getRoleid();
+        RoleBranchTreeTest.link(conn, operator, "o1");
+        RoleBranchTreeTest.link(conn, operator, "o2");
+        RoleBranchTreeTest.link(conn, viewer, "o1");
+        RoleBranchTree.dropByRole(conn, "operator");
+        assertArrayEquals(new String[] {viewer + ":o1"}, RoleBranchTreeTest.pairs(RoleBranchTree.findAll(conn)));
+        RoleBranchTree.dropByRoleId(conn, viewer);
+        assertNull(RoleBranchTree.findAll(conn));
+
+        RoleBranchTree link = new RoleBranchTree("r1", "o1");
+        assertFalse(link.tieneAsociaciones(conn, "RoleBranchTree", "link"));
+        TestDb.extensionTables(conn, "RoleBranchTree", "link");
+        assertTrue(link.tieneAsociaciones(conn, "RoleBranchTree", "link"));
+        assertFalse(link.tieneAsociaciones(conn, "RoleBranchTree", "other"));
+    }
+}
