@@ -19,11 +19,10 @@ as_pg() {
 }
 
 if ! "$BIN/pg_isready" -q -h localhost -p "$PORT"; then
-  if [ ! -f "$DATA/PG_VERSION" ]; then
-    mkdir -p "$DATA"
-    [ "$(id -u)" = 0 ] && chown postgres "$DATA"
-    as_pg "$BIN/initdb" -D "$DATA" -U postgres -A trust >/dev/null
-  fi
+  rm -rf "$DATA"
+  mkdir -p "$DATA"
+  if [ "$(id -u)" = 0 ]; then chown postgres "$DATA"; fi
+  as_pg "$BIN/initdb" -D "$DATA" -U postgres -A trust >/dev/null
   as_pg "$BIN/pg_ctl" -D "$DATA" -l "$DATA/server.log" -w \
     -o "-p $PORT -c listen_addresses=localhost -k /tmp" start >/dev/null
 fi

@@ -7,23 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class ApplicationTest {
-
-    private Connection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        conn = TestDb.open();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-    }
+public class ApplicationTest extends TestDb {
 
     static Application app(Connection conn, String name) throws Exception {
         Application a = new Application();

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Vector;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class BranchTreeViewTest {
+public class BranchTreeViewTest extends TestDb {
 
-    private Connection conn;
     private ViewTree net;
     private String reboot;
     private String ping;
@@ -22,7 +19,6 @@ public class BranchTreeViewTest {
 
     @Before
     public void setUp() throws Exception {
-        conn = TestDb.open();
         net = TestDb.viewTree(conn, "network", "sol");
         net.setTddata("<tree name='core'/>".getBytes());
         net.update(conn);
@@ -30,11 +26,6 @@ public class BranchTreeViewTest {
         reboot = BranchTreeTest.branch(conn, "reboot", "network", "sol").getBranchtreeid();
         ping = BranchTreeTest.branch(conn, "ping", "network", "sol").getBranchtreeid();
         rebootPlain = BranchTreeTest.branch(conn, "reboot", "plain", null).getBranchtreeid();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
     }
 
     /** The rows as "branch@tree" pairs, sorted. */

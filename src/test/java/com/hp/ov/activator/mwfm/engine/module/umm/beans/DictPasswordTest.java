@@ -11,23 +11,9 @@ import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Vector;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class DictPasswordTest {
-
-    private Connection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        conn = TestDb.open();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-    }
+public class DictPasswordTest extends TestDb {
 
     static DictPassword word(Connection conn, String password) throws Exception {
         DictPassword d = new DictPassword(null, password);

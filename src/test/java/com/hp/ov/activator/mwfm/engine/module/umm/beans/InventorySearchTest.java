@@ -5,29 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class InventorySearchTest {
+public class InventorySearchTest extends TestDb {
 
-    private Connection conn;
 
     @Before
     public void setUp() throws Exception {
-        conn = TestDb.open();
         TestDb.viewTree(conn, "network", "sol");
         TestDb.viewTree(conn, "plain", null);
         TestDb.user(conn, "ann");
         TestDb.team(conn, "night");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
     }
 
     static String[] names(InventorySearch[] searches) {

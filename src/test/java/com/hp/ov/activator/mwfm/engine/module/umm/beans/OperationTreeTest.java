@@ -12,26 +12,18 @@ import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Vector;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class OperationTreeTest {
+public class OperationTreeTest extends TestDb {
 
-    private Connection conn;
     private ViewTree net;
     private ViewTree plain;
 
     @Before
     public void setUp() throws Exception {
-        conn = TestDb.open();
         net = TestDb.viewTree(conn, "network", "sol");
         plain = TestDb.viewTree(conn, "plain", null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
     }
 
     static String[] names(OperationTree[] ops) {

@@ -6,26 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The Oracle-dialect jobs of BranchTreeView and RoleBranchTree, on the Oracle stand-in. */
-public class OracleBranchTreesTest {
-
-    private Connection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        conn = TestDb.open();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-    }
+public class OracleBranchTreesTest extends TestDb {
 
     @Test
     public void branchTreeViewPaging() throws Exception {
@@ -64,5 +49,18 @@ public class OracleBranchTreesTest {
         TestDb.extensionTables(conn, "RoleBranchTree", "link");
         assertTrue(link.tieneAsociaciones(conn, "RoleBranchTree", "link"));
         assertFalse(link.tieneAsociaciones(conn, "RoleBranchTree", "other"));
+    }
+
+    @Test
+    public void treeAndViewTieneAsociaciones() throws Exception {
+        BranchTree tree = new BranchTree();
+        BranchTreeView view = new BranchTreeView();
+        assertFalse(tree.tieneAsociaciones(conn, "BranchTree", "tree"));
+        assertFalse(view.tieneAsociaciones(conn, "BranchTree", "tree"));
+        TestDb.extensionTables(conn, "BranchTree", "tree");
+        assertTrue(tree.tieneAsociaciones(conn, "BranchTree", "tree"));
+        assertTrue(view.tieneAsociaciones(conn, "BranchTree", "tree"));
+        assertFalse(tree.tieneAsociaciones(conn, "BranchTree", "other"));
+        assertFalse(view.tieneAsociaciones(conn, "BranchTreeView", "tree"));
     }
 }

@@ -6,26 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The Oracle-dialect jobs of OperationTreeView and RoleOperationTree, on the Oracle stand-in. */
-public class OracleOperationTreesTest {
-
-    private Connection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        conn = TestDb.open();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-    }
+public class OracleOperationTreesTest extends TestDb {
 
     @Test
     public void operationTreeViewPaging() throws Exception {
@@ -64,5 +49,18 @@ public class OracleOperationTreesTest {
         TestDb.extensionTables(conn, "RoleOperationTree", "link");
         assertTrue(link.tieneAsociaciones(conn, "RoleOperationTree", "link"));
         assertFalse(link.tieneAsociaciones(conn, "RoleOperationTree", "other"));
+    }
+
+    @Test
+    public void treeAndViewTieneAsociaciones() throws Exception {
+        OperationTree tree = new OperationTree();
+        OperationTreeView view = new OperationTreeView();
+        assertFalse(tree.tieneAsociaciones(conn, "OperationTree", "tree"));
+        assertFalse(view.tieneAsociaciones(conn, "OperationTree", "tree"));
+        TestDb.extensionTables(conn, "OperationTree", "tree");
+        assertTrue(tree.tieneAsociaciones(conn, "OperationTree", "tree"));
+        assertTrue(view.tieneAsociaciones(conn, "OperationTree", "tree"));
+        assertFalse(tree.tieneAsociaciones(conn, "OperationTree", "other"));
+        assertFalse(view.tieneAsociaciones(conn, "OperationTreeView", "tree"));
     }
 }

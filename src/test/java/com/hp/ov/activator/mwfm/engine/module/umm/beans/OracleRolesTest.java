@@ -3,26 +3,11 @@ package com.hp.ov.activator.mwfm.engine.module.umm.beans;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The Oracle-dialect jobs of RoleInfo and RolesGranted, on the Oracle stand-in. */
-public class OracleRolesTest {
-
-    private Connection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        conn = TestDb.open();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-    }
+public class OracleRolesTest extends TestDb {
 
     @Test
     public void roleInfoTieneAsociaciones() throws Exception {

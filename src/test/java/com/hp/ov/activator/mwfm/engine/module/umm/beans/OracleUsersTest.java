@@ -5,26 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The Oracle-dialect jobs of UserInfo and DictPassword, on the Oracle stand-in. */
-public class OracleUsersTest {
-
-    private Connection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        conn = TestDb.open();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-    }
+public class OracleUsersTest extends TestDb {
 
     @Test
     public void userInfoTieneAsociaciones() throws Exception {

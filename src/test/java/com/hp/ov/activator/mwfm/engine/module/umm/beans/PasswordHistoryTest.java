@@ -5,27 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** PasswordCount (used passwords) and InvalidLoginAttempt (failed logins), per user. */
-public class PasswordHistoryTest {
+public class PasswordHistoryTest extends TestDb {
 
-    private Connection conn;
 
     @Before
     public void setUp() throws Exception {
-        conn = TestDb.open();
         TestDb.user(conn, "ann");
         TestDb.user(conn, "bob");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
     }
 
     @Test

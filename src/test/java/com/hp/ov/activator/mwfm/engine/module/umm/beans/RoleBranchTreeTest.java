@@ -10,23 +10,9 @@ import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Vector;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class RoleBranchTreeTest {
-
-    private Connection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        conn = TestDb.open();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-    }
+public class RoleBranchTreeTest extends TestDb {
 
     /** The links as "role:branch" pairs, sorted. */
     static String[] pairs(RoleBranchTree[] links) {

@@ -10,23 +10,9 @@ import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Vector;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class RoleViewTreeTest {
-
-    private Connection conn;
-
-    @Before
-    public void setUp() throws Exception {
-        conn = TestDb.open();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        conn.close();
-    }
+public class RoleViewTreeTest extends TestDb {
 
     /** The links as "role:tree" pairs, sorted. */
     static String[] pairs(RoleViewTree[] links) {

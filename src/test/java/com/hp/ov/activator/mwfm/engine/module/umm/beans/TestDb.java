@@ -15,11 +15,27 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
+import org.junit.Before;
+
 /**
  * Test connection to the database of the vendor under test (system properties umm.vendor and
- * umm.url): loads the schema once, then empties every table before each test.
+ * umm.url): loads the schema once, then empties every table before each test. Test classes that
+ * extend it get that connection as conn.
  */
 public class TestDb {
+
+    protected Connection conn;
+
+    @Before
+    public void openConnection() throws Exception {
+        conn = open();
+    }
+
+    @After
+    public void closeConnection() throws Exception {
+        conn.close();
+    }
 
     static final Vendor VENDOR = Vendor.valueOf(System.getProperty("umm.vendor", "PostgreSQL"));
     static final String URL = System.getProperty("umm.url",
