@@ -27,12 +27,8 @@ public class DBUtils {
         if (in == null) {
             return null;
         }
-        try {
-            try {
-                return in.readAllBytes();
-            } finally {
-                in.close();
-            }
+        try (InputStream stream = in) {
+            return stream.readAllBytes();
         } catch (IOException e) {
             throw new SQLException(e.getMessage(), e);
         }

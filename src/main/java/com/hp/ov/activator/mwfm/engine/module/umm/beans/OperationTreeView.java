@@ -3,7 +3,6 @@ package com.hp.ov.activator.mwfm.engine.module.umm.beans;
 import com.hp.ov.activator.util.DBUtils;
 
 import java.io.Serializable;
-import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
