@@ -76,7 +76,7 @@ public abstract class OSAdvancedAuthModule extends AdvancedAuthModule {
         if (user.length() < 8) {
             for (int i = 8 - user.length(); i > 0; i--)
                 user += ((char) (0));
-        } else if (user.length() == 8)
+        } else if (user.length() > 8)
             user = user.substring(0, 8);
         return user + s;
     }

@@ -68,5 +68,6 @@ public class OSAdvancedAuthModuleTest {
         assertFalse(module.isDBAuth());
         assertEquals("ann\0\0\0\0\0.x", module._to8("ann", ".x"));
         assertEquals("annabell.x", module._to8("annabell", ".x"));
+        assertEquals("annabell.x", module._to8("annabella", ".x"));
     }
 }

@@ -475,7 +475,7 @@ public class BranchTree
 
     public int hashCode()
     {
-        return BranchTreeId.hashCode();
+        return java.util.Objects.hashCode(BranchTreeId);
     }
 
     /**

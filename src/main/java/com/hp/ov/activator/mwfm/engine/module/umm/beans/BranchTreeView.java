@@ -475,7 +475,7 @@ public class BranchTreeView implements Serializable {
 	 * collection.
 	 */
 	public int hashCode(){
-		return this.BranchTypeId.hashCode();
+		return java.util.Objects.hashCode(BranchTypeId);
 	}
 	/**
 	 * Returns the single row for the id. Gives null for a null or empty key, or when nothing
@@ -1153,7 +1153,7 @@ public class BranchTreeView implements Serializable {
 		}
 
 		public ExtendedAttribute(String name, String value, String description, String type, boolean isNew) {
-			this(name,value,null,type,isNew,null);
+			this(name,value,description,type,isNew,null);
 		}
 
 		public ExtendedAttribute(String name, String value, String description, String type, boolean isNew, String dbTable) {

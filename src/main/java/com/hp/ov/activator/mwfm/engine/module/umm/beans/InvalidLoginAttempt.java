@@ -97,7 +97,7 @@ public class InvalidLoginAttempt implements DbConstants {
 	        if (rs.next()) {
 	            Vector<InvalidLoginAttempt> v = new Vector<InvalidLoginAttempt>();	            
 	            do {
-	                v.addElement(new InvalidLoginAttempt(rs.getDate(1)));
+	                v.addElement(new InvalidLoginAttempt(rs.getTimestamp(1)));
 	            } while (rs.next());                
 	            InvalidLoginAttempt[] invalidAttempts = new InvalidLoginAttempt[v.size()];
 	            v.copyInto(invalidAttempts);                

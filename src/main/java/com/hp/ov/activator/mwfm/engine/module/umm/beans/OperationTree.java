@@ -312,7 +312,7 @@ public class OperationTree implements DbConstants {
 	}
 
 	public int hashCode() {
-		return OperationTreeId.hashCode();
+		return java.util.Objects.hashCode(OperationTreeId);
 	}
 
 	/**
@@ -2112,7 +2112,7 @@ public static OperationTree[] findByArrayViewtreeidname(
 
 		public ExtendedAttribute(String name, String value, String description,
 				String type, boolean isNew) {
-			this(name, value, null /* description */, type, isNew , null /* dbTable */);
+			this(name, value, description, type, isNew , null /* dbTable */);
 		}
 		
 		public ExtendedAttribute(String name, String value, String description,

@@ -403,7 +403,7 @@ public class OperationTreeView implements Serializable
 	 * Needs a non-null OperationTypeId, otherwise it throws NullPointerException.
 	 */
 	public int hashCode() {
-		int hashValue = OperationTypeId.hashCode();
+		int hashValue = java.util.Objects.hashCode(OperationTypeId);
 		return hashValue;
 	}
 

@@ -92,6 +92,7 @@ public class PasswordCount implements DbConstants  {
 		} finally {
 			if (rs != null)
 				rs.close();
+			st.close();
 		}
 	}
 	

@@ -196,8 +196,7 @@ public class RoleBranchTree implements java.io.Serializable {
   }
 
   public int hashCode(){
-    // Both ids must be non-null here, otherwise this throws NullPointerException.
-    return RoleId.hashCode() + BranchTreeId.hashCode();
+    return java.util.Objects.hashCode(RoleId) + java.util.Objects.hashCode(BranchTreeId);
   }
 
   //////////////////////////////////
@@ -857,7 +856,7 @@ public class RoleBranchTree implements java.io.Serializable {
     }
 
     public ExtendedAttribute(String _name, String _value, String _desc, String _type, boolean _isNew) {
-      this(_name, _value, null, _type, _isNew, null);
+      this(_name, _value, _desc, _type, _isNew, null);
     }
 
           public ExtendedAttribute(String _name, String _value, String _desc, String _type, boolean _isNew, String _dbTable) {

@@ -319,9 +319,8 @@ public class RoleInfo implements DbConstants
   @Override
   public int hashCode()
   {
-    // RoleId must be set first; a null RoleId throws NullPointerException here.
     return (int)( 
-      RoleId.hashCode()
+      java.util.Objects.hashCode(RoleId)
      );
   }
 

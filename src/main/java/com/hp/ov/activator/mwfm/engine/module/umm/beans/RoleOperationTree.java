@@ -246,8 +246,7 @@ public class RoleOperationTree implements java.io.Serializable
    
    public int hashCode()
    {
-      // Both ids must be non-null here, since a null one throws NullPointerException.
-      return RoleId.hashCode() + OperationTreeId.hashCode() ;
+      return java.util.Objects.hashCode(RoleId) + java.util.Objects.hashCode(OperationTreeId) ;
    }
    
 
@@ -969,7 +968,7 @@ public class RoleOperationTree implements java.io.Serializable
 
     public ExtendedAttribute( String name, String value, String description, String type, boolean isNew )
     {
-      this( name, value, null, type, isNew, null );
+      this( name, value, description, type, isNew, null );
     }
 
     public ExtendedAttribute( String name, String value, String description, String type, boolean isNew, String dbTable )    {

@@ -230,10 +230,9 @@ public class RoleViewTree
 	*/
 	public int hashCode()
 		{
-			// Both key fields must be non-null, otherwise this throws NullPointerException.
-			return (RoleId.hashCode()
+			return (java.util.Objects.hashCode(RoleId)
 					+ 
-					ViewTreeId.hashCode());
+					java.util.Objects.hashCode(ViewTreeId));
 		}
 	/**
 	* Perform an insert into the table for the received bean
@@ -853,7 +852,7 @@ public static void dropByRoleid( Connection con, String roleid )
 				}
 			public ExtendedAttribute( String name, String value, String desc, String type, boolean isNew )
 				{
-					this( name, value, null, type, isNew, null );
+					this( name, value, desc, type, isNew, null );
 				}
 			public ExtendedAttribute( String name, String value, String desc, String type, boolean isNew, String table )
 				{

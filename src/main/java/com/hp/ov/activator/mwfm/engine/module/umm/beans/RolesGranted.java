@@ -229,7 +229,7 @@ public class RolesGranted implements Serializable
 	* @return Sum of the hash codes of the key fields
 	*/
 	public int hashCode()
-	{ return RoleId.hashCode() + UserId.hashCode(); }
+	{ return java.util.Objects.hashCode(RoleId) + java.util.Objects.hashCode(UserId); }
 
 
 	/**
@@ -812,14 +812,14 @@ public class RolesGranted implements Serializable
 		public ExtendedAttribute()
 		{}
 
-		public ExtendedAttribute(String name, String value, String description,boolean isNew)
+		public ExtendedAttribute(String name, String value, String type,boolean isNew)
 		{
-			this(name, value, null,description,isNew);
+			this(name, value, null,type,isNew);
 		}
 
 		public ExtendedAttribute(String name, String value, String description, String type, boolean isNew)
 		{
-			this(name, value, null,type,isNew,null);
+			this(name, value, description,type,isNew,null);
 		}
 
 		public ExtendedAttribute(String name, String value, String description, String type, boolean isNew, String dbTable)

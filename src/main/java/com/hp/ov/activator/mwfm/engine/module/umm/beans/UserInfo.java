@@ -430,7 +430,7 @@ public class UserInfo implements DbConstants {
 	 */
 	public int hashCode()
 	{
-		return UserId.hashCode() ;
+		return java.util.Objects.hashCode(UserId) ;
 	}
 
 	/**
@@ -897,6 +897,7 @@ public class UserInfo implements DbConstants {
 			 }finally {
 				 try {
 					 if (result != null) result.close();
+					 if (ps != null) ps.close();
 				 }catch (SQLException ignoredEx)
 				 {
 				 }

@@ -278,8 +278,8 @@ public static String getAlias(String columnName)
 
 	public int hashCode()
 	{
-		// Depends only on ViewTreeId, which must be set first or this throws NullPointerException.
-		return this.ViewTreeId.hashCode();
+		// Depends only on ViewTreeId.
+		return java.util.Objects.hashCode(ViewTreeId);
 	}
 
 
@@ -586,6 +586,7 @@ public static String getAlias(String columnName)
 		try {
 
 			ps = db.prepareStatement("delete from  ViewTree  where  ViewTreeId=? ");
+			ps.close();
 
 			// A null solution matches rows whose Solution is NULL; "= ?" bound to NULL would match
 			// nothing.
@@ -1083,7 +1084,7 @@ public static String getAlias(String columnName)
 			this(name, value, null, type, isNew);
 		}
 		public ExtendedAttribute(String name, String value, String description, String type, boolean isNew) {
-			this(name, value, null, type, isNew, null);
+			this(name, value, description, type, isNew, null);
 		}
 		public ExtendedAttribute(String name, String value, String description, String type, boolean isNew, String dbTable) {
 			this.name = name;

@@ -1,7 +1,6 @@
 package com.hp.ov.activator.mwfm.engine.module.umm.beans;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +31,7 @@ public class PasswordHistoryTest extends TestDb {
         assertEquals("first", ann[1].getPassword());
         assertTrue(ann[0].getUpdatedate().after(ann[1].getUpdatedate()));
         assertEquals(1, PasswordCount.findByUser(conn, "bob").length);
+        assertEquals(0, TestDb.leftOpen(conn, c -> PasswordCount.findByUser(c, "ann")));
 
         assertTrue(PasswordCount.delete(conn, "second", "ann"));
         PasswordCount.delete(conn, "other", "ann");
@@ -49,7 +49,8 @@ public class PasswordHistoryTest extends TestDb {
 
         InvalidLoginAttempt[] ann = InvalidLoginAttempt.findByUser(conn, "ann");
         assertEquals(2, ann.length);
-        assertNotNull(ann[0].getInvalidattemptdate());
+        // The time of day is kept, not only the date.
+        assertTrue(Math.abs(ann[0].getInvalidattemptdate().getTime() - System.currentTimeMillis()) < 60000);
         assertEquals(1, InvalidLoginAttempt.findByUser(conn, "bob").length);
 
         assertTrue(InvalidLoginAttempt.delete(conn, "ann"));

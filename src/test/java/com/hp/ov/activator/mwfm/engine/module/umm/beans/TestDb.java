@@ -4,6 +4,8 @@ import com.hp.ov.activator.util.DBVendor;
 import com.hp.ov.activator.util.db.Vendor;
 
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -100,6 +102,32 @@ public class TestDb {
             rs.next();
             return rs.getLong(1);
         }
+    }
+
+    interface Job {
+        void run(Connection conn) throws Exception;
+    }
+
+    /** How many of the statements that job prepares on conn it leaves open. */
+    static long leftOpen(Connection conn, Job job) throws Exception {
+        List<Statement> prepared = new ArrayList<>();
+        job.run((Connection) Proxy.newProxyInstance(TestDb.class.getClassLoader(), new Class<?>[] {Connection.class},
+                (proxy, method, args) -> {
+                    try {
+                        Object result = method.invoke(conn, args);
+                        if (result instanceof Statement) {
+                            prepared.add((Statement) result);
+                        }
+                        return result;
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }));
+        long open = 0;
+        for (Statement st : prepared) {
+            open += st.isClosed() ? 0 : 1;
+        }
+        return open;
     }
 
     static UserInfo user(Connection conn, String name) throws SQLException {

@@ -149,6 +149,7 @@ public class UserInfoTest extends TestDb {
         assertTrue(UserInfo.isTeamAdmin(conn, "ann", "night"));
         assertFalse(UserInfo.isTeamAdmin(conn, "ann", "day"));
         assertFalse(UserInfo.isTeamAdmin(conn, "bob", "day"));
+        assertEquals(0, TestDb.leftOpen(conn, c -> UserInfo.isTeamAdmin(c, "ann", "night")));
 
         UserInfo.excludeOfAllTeams(conn, "ann");
         assertArrayEquals(new String[] {"bob"}, names(UserInfo.findByTeam(conn, "night")));

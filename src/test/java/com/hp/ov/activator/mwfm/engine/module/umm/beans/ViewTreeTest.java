@@ -63,7 +63,7 @@ public class ViewTreeTest extends TestDb {
         TestDb.viewTree(conn, "plain", null);
         assertTrue(ViewTree.deleteByName(conn, "network", "sol"));
         assertFalse(ViewTree.deleteByName(conn, "network", "sol"));
-        assertTrue(ViewTree.deleteByName(conn, "network"));
+        assertEquals(0, TestDb.leftOpen(conn, c -> assertTrue(ViewTree.deleteByName(c, "network"))));
         assertArrayEquals(new String[] {"plain"}, names(ViewTree.findAll(conn)));
         ViewTree.delete(conn, ViewTree.findByName(conn, "plain").getViewtreeid());
         assertNull(ViewTree.findAll(conn));
