@@ -457,7 +457,7 @@ public class BranchTree
 
         if (stk.hasMoreTokens())
         {
-            setBranchtreeid((String) stk.nextToken());
+            setBranchtreeid(stk.nextToken());
         }
     }
 
@@ -800,7 +800,7 @@ public class BranchTree
             StringTokenizer stk = new StringTokenizer(pk, "||");
             if (stk.hasMoreTokens())
             {
-                ps.setString(1, (String) stk.nextToken());
+                ps.setString(1, stk.nextToken());
             }
             if (ps.executeUpdate() != 1)
                 throw new SQLException(MsgHandler.getString("1869", "Unable to delete: BranchTree"));
@@ -835,7 +835,7 @@ public class BranchTree
             StringTokenizer stk = new StringTokenizer(pk, "||");
             if (stk.hasMoreTokens())
             {
-                ps.setString(1, (String) stk.nextToken());
+                ps.setString(1, stk.nextToken());
             }
 
             BranchTree[] result = _execFindBy(ps);
@@ -1287,21 +1287,21 @@ public class BranchTree
         ExtendedAttribute attribute;
         if (hsExtAttributes != null && hsExtAttributes.size() > 0)
         {
-            attribute = (ExtendedAttribute) hsExtAttributes.get("B" + attributeName);
+            attribute = hsExtAttributes.get("B" + attributeName);
             if (attribute != null)
             {
                 retValue = attribute.value;
             }
             else
             {
-                attribute = (ExtendedAttribute) hsExtAttributes.get("C" + attributeName);
+                attribute = hsExtAttributes.get("C" + attributeName);
                 if (attribute != null)
                 {
                     retValue = attribute.value;
                 }
                 else
                 {
-                    attribute = (ExtendedAttribute) hsExtAttributes.get("A" + attributeName);
+                    attribute = hsExtAttributes.get("A" + attributeName);
                     if (attribute != null)
                     {
                         retValue = attribute.value;

@@ -2068,7 +2068,7 @@ public class BranchTreeView implements Serializable {
 
 						for (int iAndParams = 0; iAndParams < andParamsBV.size(); iAndParams++ ) {
 
-							Object value = (Object)andParamsBV.get(iAndParams);
+							Object value = andParamsBV.get(iAndParams);
 
 							if (value == null) {
 

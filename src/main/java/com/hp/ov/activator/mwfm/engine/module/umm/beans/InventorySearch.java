@@ -175,7 +175,7 @@ public class InventorySearch implements DbConstants {
 			}
 
 			stmt = conn.prepareStatement(sb.toString());
-			return (InventorySearch[])_execFindBy(stmt);
+			return _execFindBy(stmt);
 
 		} finally {
 			if (stmt != null) {
@@ -566,7 +566,7 @@ public class InventorySearch implements DbConstants {
 				stmt.setString(2, solution);
 			}
 
-            return (InventorySearch []) _execFindBy(stmt);
+            return _execFindBy(stmt);
 
         } finally {
             if (stmt != null) {
@@ -602,7 +602,7 @@ public class InventorySearch implements DbConstants {
 			} else {
 			    stmt.setString(1,user);
 			}
-            return (InventorySearch []) _execFindBy(stmt);
+            return _execFindBy(stmt);
 
         } finally {
             if (stmt != null) {
@@ -639,7 +639,7 @@ public class InventorySearch implements DbConstants {
 			} else {
 			    stmt.setString(1,team);
 			}
-            return (InventorySearch []) _execFindBy(stmt);
+            return _execFindBy(stmt);
 
         } finally {
             if (stmt != null) {
@@ -912,7 +912,7 @@ public class InventorySearch implements DbConstants {
                 stmt.setString(3, solution);
             }
 
-            return (InventorySearch []) _execFindBy(stmt);
+            return _execFindBy(stmt);
 
         } finally {
             if (stmt != null) {
@@ -971,7 +971,7 @@ public class InventorySearch implements DbConstants {
                 stmt.setString(3, solution);
             }
 
-            return (InventorySearch []) _execFindBy(stmt);
+            return _execFindBy(stmt);
 
         } finally {
             if (stmt != null) {
@@ -1021,7 +1021,7 @@ public class InventorySearch implements DbConstants {
 
 			// res[0] exists whenever res is non-null, because _execFindBy returns null instead of
 			// an empty array.
-			InventorySearch [] res = (InventorySearch []) _execFindBy(stmt);
+			InventorySearch [] res = _execFindBy(stmt);
 			if (res != null) {
 				return res[0];
 			} else {

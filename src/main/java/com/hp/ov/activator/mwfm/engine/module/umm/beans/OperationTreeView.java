@@ -400,11 +400,10 @@ public class OperationTreeView implements Serializable
 
 
 	/**
-	 * Needs a non-null OperationTypeId, otherwise it throws NullPointerException.
+	 * Hash of OperationTypeId; 0 when OperationTypeId is null.
 	 */
 	public int hashCode() {
-		int hashValue = java.util.Objects.hashCode(OperationTypeId);
-		return hashValue;
+		return java.util.Objects.hashCode(OperationTypeId);
 	}
 
 

@@ -319,9 +319,7 @@ public class RoleInfo implements DbConstants
   @Override
   public int hashCode()
   {
-    return (int)( 
-      java.util.Objects.hashCode(RoleId)
-     );
+    return java.util.Objects.hashCode(RoleId);
   }
 
 	/** Insert the bean into the database.
@@ -2420,7 +2418,7 @@ public class RoleInfo implements DbConstants
 					{
 						for (int uu=0;uu<result.length;uu++)
 						{
-							v.add((RoleInfo)result[uu]);
+							v.add(result[uu]);
 						}
 					}
 					// Each chunk's statement is closed before the next pass. Setting it to null

@@ -702,14 +702,14 @@ public class RolesGranted implements Serializable
 			//Create where condition with attributes
 			if(RoleId!=null && RoleId.length>0 && RoleId[1].length()>0)
 			{
-				if((((String)RoleId[2]).trim()).equals("true"))
+				if((RoleId[2].trim()).equals("true"))
 					where_fields_vect.addElement("RolesGranted.RoleId" + " = ?");
 				else
 					where_fields_vect.addElement("RolesGranted.RoleId" + " like '%'||?||'%'");
 			}
 			if(UserId!=null && UserId.length>0 && UserId[1].length()>0)
 			{
-				if((((String)UserId[2]).trim()).equals("true"))
+				if((UserId[2].trim()).equals("true"))
 					where_fields_vect.addElement("RolesGranted.UserId" + " = ?");
 				else
 					where_fields_vect.addElement("RolesGranted.UserId" + " like '%'||?||'%'");

@@ -426,7 +426,7 @@ public class UserInfo implements DbConstants {
 	}
 
 	/**
-	 * Throws NullPointerException when UserId is null.
+	 * Hash of UserId; 0 when UserId is null.
 	 */
 	public int hashCode()
 	{
