@@ -130,7 +130,7 @@ public class Application implements DbConstants {
 	            ps.setString(3, getDescription());
 	        }            
 	        // Same values as DbConstants.TRUE and DbConstants.FALSE.
-	        ps.setString(4, getEnable() ? "1" : "0");
+	        ps.setString(4, getEnable() ? TRUE : FALSE);
 	        
             ps.executeUpdate();
 		} finally {
@@ -346,7 +346,7 @@ public class Application implements DbConstants {
             } else {
                 ps.setString(2, item.getDescription());
             }
-            ps.setString(3, item.getEnable() ? "1" : "0");
+            ps.setString(3, item.getEnable() ? TRUE : FALSE);
 
             if (oldName == null) {
                 ps.setNull(4, Types.VARCHAR);

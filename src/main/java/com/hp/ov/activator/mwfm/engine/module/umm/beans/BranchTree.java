@@ -239,7 +239,7 @@ public class BranchTree
                 // Ver si existe o no la tabla (IT_EXT_ASOCIACIONES)
                 smtm.setString(1, "IT_EXT_ASOCIACIONES");
                 rs = smtm.executeQuery();
-                if (rs.next() == false)
+                if (!rs.next())
                 {
                     return false;
                 }
@@ -248,7 +248,7 @@ public class BranchTree
                 // Ver si existe o no la tabla (IT_EXT_BEAN_DEFS)
                 smtm.setString(1, "IT_EXT_BEAN_DEFS");
                 rs = smtm.executeQuery();
-                if (rs.next() == false)
+                if (!rs.next())
                 {
                     return false;
                 }
@@ -553,7 +553,7 @@ public class BranchTree
             {
                 ps.setString(4, getViewtreeid());
             }
-            ps.setString(5, getEnable() ? "1" : "0");
+            ps.setString(5, getEnable() ? TRUE : FALSE);
             ps.executeUpdate();
         }
         finally
@@ -580,7 +580,7 @@ public class BranchTree
             sql_update.append("update BranchTree set Name=? , Description=? , Enable=? ");
             sql_update.append(" WHERE Name=? ");
 
-            sql_update.append(" AND ").append("viewtreeid").append("=").append("(SELECT ").append("viewtreeid").append(" FROM ").append("viewtree").append(" WHERE Name=? ");
+            sql_update.append(" AND ").append(VIEWTREETABLEIDNAME).append("=").append("(SELECT ").append(VIEWTREETABLEIDNAME).append(" FROM ").append(VIEWTREETABLE).append(" WHERE Name=? ");
             if (Solution == null)
             {
                 sql_update.append(" AND Solution IS NULL");
@@ -611,7 +611,7 @@ public class BranchTree
             }
             try
             {
-                ps.setString(3, branchtree.getEnable() ? "1" : "0");
+                ps.setString(3, branchtree.getEnable() ? TRUE : FALSE);
             }
             catch (Exception parse)
             {
@@ -684,7 +684,7 @@ public class BranchTree
             {
                 ps.setString(3, getViewtreeid());
             }
-            ps.setString(4, getEnable() ? "1" : "0");
+            ps.setString(4, getEnable() ? TRUE : FALSE);
             // Where
             ps.setString(5, getBranchtreeid());
 
@@ -708,7 +708,7 @@ public class BranchTree
         sql_delete.append("DELETE FROM branchtree");
         sql_delete.append(" WHERE Name=? ");
 
-        sql_delete.append(" AND ").append("viewtreeid").append("=").append("(SELECT ").append("viewtreeid").append(" FROM ").append("viewtree").append(" WHERE Name=?");
+        sql_delete.append(" AND ").append(VIEWTREETABLEIDNAME).append("=").append("(SELECT ").append(VIEWTREETABLEIDNAME).append(" FROM ").append(VIEWTREETABLE).append(" WHERE Name=?");
 
         if (Solution == null)
         {
@@ -1144,7 +1144,7 @@ public class BranchTree
                 String Name = rs.getString(2);
                 String Description = rs.getString(3);
                 String ViewTreeId = rs.getString(4);
-                boolean Enable = TRUE.equals(rs.getString(5)) ? true : false;
+                boolean Enable = TRUE.equals(rs.getString(5));
                 result.add(new BranchTree(BranchTreeId, Name, Description, ViewTreeId, Enable));
             } while (rs.next());
             final BranchTree[] tmp = new BranchTree[result.size()];
@@ -1252,7 +1252,7 @@ public class BranchTree
             }
             if (Enable != null && Enable.length > 0 && Enable[2].trim().equals("false"))
             {
-                ps.setString(i++, new Boolean(Enable[1]) ? "1" : "0");
+                ps.setString(i++, new Boolean(Enable[1]) ? TRUE : FALSE);
             }
 
             rs = ps.executeQuery();
@@ -1481,7 +1481,7 @@ public class BranchTree
             }
             if (sb.getEnable() != null && !sb.getEnable().equals(""))
             {
-                ps.setString(i++, new Boolean(sb.getEnable()) ? "1" : "0");
+                ps.setString(i++, new Boolean(sb.getEnable()) ? TRUE : FALSE);
             }
             final BranchTree[] result = _execFindBy(ps);
             return result;
@@ -1619,7 +1619,7 @@ public class BranchTree
                         }
                         else if (aValArray[i] instanceof Boolean)
                         {
-                            ps.setString(x, ((Boolean) aValArray[i]).booleanValue() ? "1" : "0");
+                            ps.setString(x, ((Boolean) aValArray[i]).booleanValue() ? TRUE : FALSE);
                         }
                         else if (aValArray[i] instanceof Long)
                         {
@@ -1664,7 +1664,7 @@ public class BranchTree
                             }
                             else if (queryValue instanceof Boolean)
                             {
-                                ps.setString((x++), ((Boolean) queryValue).booleanValue() ? "1" : "0");
+                                ps.setString((x++), ((Boolean) queryValue).booleanValue() ? TRUE : FALSE);
                             }
                             else if (queryValue instanceof Long)
                             {
@@ -1961,7 +1961,7 @@ public class BranchTree
             StringBuffer sql = new StringBuffer();
             sql.append("update BranchTree set Enable = ?");
             ps = ac.prepareStatement(sql.toString());
-            ps.setString(1, enable ? "1" : "0");
+            ps.setString(1, enable ? TRUE : FALSE);
             ps.executeUpdate();
         }
         finally

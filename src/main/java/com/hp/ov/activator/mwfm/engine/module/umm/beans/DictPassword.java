@@ -1296,7 +1296,7 @@ public class DictPassword  implements DbConstants
                         } else if (values[iStart] instanceof Integer) {
                             objQry.setInt(iPos, ((Integer) values[iStart]).intValue());
                         } else if (values[iStart] instanceof Boolean) {
-                            objQry.setString(iPos, (((Boolean) values[iStart]).booleanValue() ? "1" : "0"));
+                            objQry.setString(iPos, (((Boolean) values[iStart]).booleanValue() ? TRUE : FALSE));
                         } else if (values[iStart] instanceof Long) {
                             objQry.setLong(iPos, ((Long) values[iStart]).longValue());
                         } else if (values[iStart] instanceof Float) {
@@ -1322,7 +1322,7 @@ public class DictPassword  implements DbConstants
                             } else if (aux instanceof Integer) {
                                 objQry.setInt(iPos++, ((Integer) aux).intValue());
                             } else if (aux instanceof Boolean) {
-                                objQry.setString(iPos++, (((Boolean) aux).booleanValue() ? "1" : "0"));
+                                objQry.setString(iPos++, (((Boolean) aux).booleanValue() ? TRUE : FALSE));
                             } else if (aux instanceof Long) {
                                 objQry.setLong(iPos++, ((Long) aux).longValue());
                             } else if (aux instanceof Float) {

@@ -393,7 +393,7 @@ public class OperationTree implements DbConstants {
 			StringBuffer sql = new StringBuffer();
 			sql.append("update OperationTree set Name=? , Description=? , Enable=? ");
 			sql.append(" WHERE Name=? ");
-			sql.append(" AND ").append("viewtreeid").append("=").append("(SELECT ").append("viewtreeid").append(" FROM ").append("viewtree");
+			sql.append(" AND ").append(VIEWTREETABLEIDNAME).append("=").append("(SELECT ").append(VIEWTREETABLEIDNAME).append(" FROM ").append(VIEWTREETABLE);
 			sql.append(" WHERE Name=? ");
 			// With a null solution the IS NULL test takes no placeholder, so the statement has
 			// five parameters instead of six.
@@ -510,7 +510,7 @@ public class OperationTree implements DbConstants {
 		StringBuffer sql = new StringBuffer();
 		sql.append("DELETE FROM operationtree");
 		sql.append(" WHERE Name=? ");
-		sql.append(" AND ").append("viewtreeid").append("=").append("(SELECT ").append("viewtreeid").append(" FROM ").append("viewtree");
+		sql.append(" AND ").append(VIEWTREETABLEIDNAME).append("=").append("(SELECT ").append(VIEWTREETABLEIDNAME).append(" FROM ").append(VIEWTREETABLE);
 		sql.append(" WHERE Name=?");
 		// As in update, a null solution drops the third placeholder.
 		if(solution == null)
@@ -871,7 +871,7 @@ public class OperationTree implements DbConstants {
 			sql.append("update OperationTree set Enable = ?");
 
 			stmt = connection.prepareStatement(sql.toString());
-			stmt.setString(1, (enable ? "1" : "0"));
+			stmt.setString(1, (enable ? TRUE : FALSE));
 
 
 			stmt.executeUpdate();
@@ -1253,7 +1253,7 @@ public class OperationTree implements DbConstants {
 								rs.getString(2), //Name
 								rs.getString(3), //Description
 								rs.getString(4), //ViewTreeId
-								"1".equals(rs.getString(5)) //Enable
+								TRUE.equals(rs.getString(5)) //Enable
 						));
 			} while (rs.next());
 
@@ -1366,7 +1366,7 @@ public class OperationTree implements DbConstants {
 
 			if (EnableFilter != null && EnableFilter.length > 0 && EnableFilter[2].trim().equals("false")) {
 				//Exacta
-				ps.setString(posP++, (new Boolean(EnableFilter[1]).booleanValue()?"1":"0"));
+				ps.setString(posP++, (new Boolean(EnableFilter[1]).booleanValue()?TRUE:FALSE));
 			}
 
 
@@ -1382,7 +1382,7 @@ public class OperationTree implements DbConstants {
 							rs.getString(2), //Name
 							rs.getString(3), //Description
 							rs.getString(4), //ViewTreeId
-							"1".equals(rs.getString(5)) //Enable
+							TRUE.equals(rs.getString(5)) //Enable
 					));
 				} while (rs.next());
 
@@ -1654,7 +1654,7 @@ public class OperationTree implements DbConstants {
 			// Boolean parses the text ignoring case: "TRUE" or "true" binds "1", and any other
 			// text, such as "yes", binds "0".
 			if( bean.getEnable() != null && !bean.getEnable().equals("") )
-				stmt.setString(parameterIndex++, (new Boolean(bean.getEnable()).booleanValue() ? "1" : "0"));
+				stmt.setString(parameterIndex++, (new Boolean(bean.getEnable()).booleanValue() ? TRUE : FALSE));
 			
 			return _execFindBy(stmt);
 		} finally {
@@ -1823,7 +1823,7 @@ public class OperationTree implements DbConstants {
 							} else if (values[index] instanceof java.lang.Integer) {
 								stmt.setInt(indice, ((Integer)values[index]).intValue());
 							} else if (values[index] instanceof java.lang.Boolean) {
-								stmt.setString(indice, (((Boolean)values[index]).booleanValue() ? "1" : "0" ));
+								stmt.setString(indice, (((Boolean)values[index]).booleanValue() ? TRUE : FALSE ));
 							} else if (values[index] instanceof java.lang.Long) {
 								stmt.setLong(indice, ((Long)values[index]).longValue());
 							} else if (values[index] instanceof java.lang.Float) {
@@ -1855,7 +1855,7 @@ public class OperationTree implements DbConstants {
 							} else if (obj instanceof java.lang.Integer) {
 								stmt.setInt(indice++, ((Integer)obj).intValue());
 							} else if (obj instanceof java.lang.Boolean) {
-								stmt.setString(indice++, (((Boolean)obj).booleanValue() ? "1" : "0" ));
+								stmt.setString(indice++, (((Boolean)obj).booleanValue() ? TRUE : FALSE ));
 							} else if (obj instanceof java.lang.Long) {
 								stmt.setLong(indice++, ((Long)obj).longValue());
 							} else if (obj instanceof java.lang.Float) {

@@ -150,7 +150,7 @@ public class PasswordCount implements DbConstants  {
 	throws ComponentBeanException, SQLException {
 		PreparedStatement st = con.prepareStatement(
 				"INSERT INTO passwordcount VALUES (" + SEQ_NEXTVAL + ", "
-				+ " (select " + "userid" + " from " + "userinfo" + " where name = ?), "
+				+ " (select " + USERINFOTABLEIDNAME + " from " + USERTABLE + " where name = ?), "
 				+ " ?, " + DB_SYSDATE + ")");
 		
 		if (username == null) {

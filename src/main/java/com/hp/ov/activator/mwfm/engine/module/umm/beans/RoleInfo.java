@@ -2336,7 +2336,7 @@ public class RoleInfo implements DbConstants
 						else if (inputValues[init] instanceof Boolean)
 						{
 							// Booleans are stored as the strings "1" and "0", not as SQL booleans.
-							pstmt.setString(numParam,((Boolean)inputValues[init]).booleanValue()?"1":"0");
+							pstmt.setString(numParam,((Boolean)inputValues[init]).booleanValue()?TRUE:FALSE);
 						}
 						else if (inputValues[init] instanceof Long)
 						{
@@ -2383,7 +2383,7 @@ public class RoleInfo implements DbConstants
 							}
 							else if (whereValue instanceof Boolean)
 							{
-								pstmt.setString(numParam++,((Boolean)whereValue).booleanValue()?"1":"0");
+								pstmt.setString(numParam++,((Boolean)whereValue).booleanValue()?TRUE:FALSE);
 							}
 							else if (whereValue instanceof Long)
 							{

@@ -358,7 +358,7 @@ public class Team implements Serializable, DbConstants {
 			
 			st.setString(1, teamNameVal);
 			
-			return st.executeUpdate() == 1? true : false;
+			return st.executeUpdate() == 1;
 			
 		} finally {
 			
@@ -439,7 +439,7 @@ public class Team implements Serializable, DbConstants {
 			st.setString(2,teamName);
 		}
 		
-		st.setString(3, admin ? "1":"0");
+		st.setString(3, admin ? TRUE:FALSE);
 		
 		try {
 			st.executeUpdate();

@@ -496,12 +496,12 @@ public class UserInfo implements DbConstants {
 			 st.setString(6, getCompanyname());
 
 			// Flags are written as the strings "1" and "0".
-			st.setString(7, getSystemuser()?"1":"0");
-			st.setString(8, getStatus()?"1":"0");
-			st.setString(9, getFirstTimeLogin()?"1":"0");
-			st.setString(10, getEnable()?"1":"0");
-			st.setString(11, getSuperuser()?"1":"0");
-			st.setString(12, getRestricteduser()?"1":"0");
+			st.setString(7, getSystemuser()?TRUE:FALSE);
+			st.setString(8, getStatus()?TRUE:FALSE);
+			st.setString(9, getFirstTimeLogin()?TRUE:FALSE);
+			st.setString(10, getEnable()?TRUE:FALSE);
+			st.setString(11, getSuperuser()?TRUE:FALSE);
+			st.setString(12, getRestricteduser()?TRUE:FALSE);
 			if( getLastvalidloginattempt() == null )
 			 st.setNull(13, Types.DATE);
 			else
@@ -513,7 +513,7 @@ public class UserInfo implements DbConstants {
 				st.setNull(14, Types.DATE);
 			else
 				st.setTimestamp(14, new Timestamp(getUpdatedate().getTime()));
-			st.setString(15, getNeverexpire()?"1":"0");
+			st.setString(15, getNeverexpire()?TRUE:FALSE);
 			st.executeUpdate();
 		}
 		finally
@@ -576,12 +576,12 @@ public class UserInfo implements DbConstants {
 			else
 			 st.setString(5, getCompanyname());
 
-			st.setString(6, getSystemuser()?"1":"0");
-			st.setString(7, getStatus()?"1":"0");
-			st.setString(8, getFirstTimeLogin()?"1":"0");
-			st.setString(9, getEnable()?"1":"0");
-			st.setString(10, getSuperuser()?"1":"0");
-			st.setString(11, getRestricteduser()?"1":"0");
+			st.setString(6, getSystemuser()?TRUE:FALSE);
+			st.setString(7, getStatus()?TRUE:FALSE);
+			st.setString(8, getFirstTimeLogin()?TRUE:FALSE);
+			st.setString(9, getEnable()?TRUE:FALSE);
+			st.setString(10, getSuperuser()?TRUE:FALSE);
+			st.setString(11, getRestricteduser()?TRUE:FALSE);
 			if(getLastvalidloginattempt()==null)
 				st.setNull(12, Types.DATE);
 			else	
@@ -591,7 +591,7 @@ public class UserInfo implements DbConstants {
 				st.setNull(13, Types.DATE);
 			else	
 				st.setTimestamp(13, new Timestamp(getUpdatedate().getTime()));
-			st.setString(14, getNeverexpire()?"1":"0");
+			st.setString(14, getNeverexpire()?TRUE:FALSE);
 			
 			// Where key
 			st.setString(15, getUserid());
@@ -854,7 +854,7 @@ public class UserInfo implements DbConstants {
 			st.setString(2, realName);
 			st.setString(3, companyName);
 			st.setString(4, description);
-			st.setString (5, systemUser ? "1" : "0");
+			st.setString (5, systemUser ? TRUE : FALSE);
 			return _execFindBy(st);
 		}
 		finally
@@ -891,7 +891,7 @@ public class UserInfo implements DbConstants {
 
 				result = ps.executeQuery();
 				if(result.next())
-				  isTeamAdmin = "1".equals(result.getString(1));
+				  isTeamAdmin = TRUE.equals(result.getString(1));
 			 }catch (Exception ex) {
 				 throw new SQLException(ex);
 			 }finally {
@@ -992,12 +992,12 @@ public class UserInfo implements DbConstants {
 		else
 		 st.setString(5, valueBean.getCompanyname());
 		
-		st.setString(6, valueBean.getSystemuser()?"1":"0");
-		st.setString(7, valueBean.getStatus()?"1":"0");
-		st.setString(8, valueBean.getFirstTimeLogin()?"1":"0");
-		st.setString(9, valueBean.getEnable()?"1":"0");
-		st.setString(10, valueBean.getSuperuser()?"1":"0");
-		st.setString(11, valueBean.getRestricteduser()?"1":"0");
+		st.setString(6, valueBean.getSystemuser()?TRUE:FALSE);
+		st.setString(7, valueBean.getStatus()?TRUE:FALSE);
+		st.setString(8, valueBean.getFirstTimeLogin()?TRUE:FALSE);
+		st.setString(9, valueBean.getEnable()?TRUE:FALSE);
+		st.setString(10, valueBean.getSuperuser()?TRUE:FALSE);
+		st.setString(11, valueBean.getRestricteduser()?TRUE:FALSE);
 		if(valueBean.getLastvalidloginattempt()==null)
 			st.setNull(12, Types.DATE);
 		else	
@@ -1112,7 +1112,7 @@ public class UserInfo implements DbConstants {
 		else
 		 st.setString(2, teamName);
 
-		st.setString(3, isAdmin?"1":"0");
+		st.setString(3, isAdmin?TRUE:FALSE);
 
 		try
 		{
@@ -1243,7 +1243,7 @@ public class UserInfo implements DbConstants {
 		sql.append("and INVENTORYFILTER.Name=? ");
 		// showAll is inlined as the literal '1' or '0' rather than bound, so the placeholder count
 		// stays two, or three when solution is given.
-		sql.append("AND USERFILTERTREE.Mandatory='" + (showAll ? "1" : "0") + "' ");
+		sql.append("AND USERFILTERTREE.Mandatory='" + (showAll ? TRUE : FALSE) + "' ");
 		sql.append("and VIEWTREE.Name=? ");
       if (solution == null) {
         sql.append("and VIEWTREE.Solution IS NULL ");
@@ -1336,7 +1336,7 @@ public class UserInfo implements DbConstants {
 			where.append(" where ");
 			where.append("USERINFO.SystemUser=?");
 			st = con.prepareStatement(where.toString());
-			st.setString(1, "1");
+			st.setString(1, TRUE);
 
 			UserInfo[] result = _execFindBy(st);
 			if (result != null)
@@ -1677,13 +1677,13 @@ public class UserInfo implements DbConstants {
 				st.setString(index++, CompanyName[1]);
 
 			if (SystemUser != null && SystemUser.length > 0 && 	SystemUser[2].trim().equals("false"))
-			  st.setString(index++, new Boolean(SystemUser[1]).booleanValue() ? "1" : "0");
+			  st.setString(index++, new Boolean(SystemUser[1]).booleanValue() ? TRUE : FALSE);
 			
 			if (Status != null && Status.length > 0 && 	Status[2].trim().equals("false"))
-				  st.setString(index++, new Boolean(Status[1]).booleanValue() ? "1" : "0");
+				  st.setString(index++, new Boolean(Status[1]).booleanValue() ? TRUE : FALSE);
 			
 			if (FirstTimeLogin != null && FirstTimeLogin.length > 0 && 	FirstTimeLogin[2].trim().equals("false"))
-				  st.setString(index++, new Boolean(FirstTimeLogin[1]).booleanValue() ? "1" : "0");
+				  st.setString(index++, new Boolean(FirstTimeLogin[1]).booleanValue() ? TRUE : FALSE);
 			
 			return _execFindBy(st);
 
@@ -2084,15 +2084,15 @@ public class UserInfo implements DbConstants {
 			if (searchObject.getSystemuser() != null && !searchObject.getSystemuser().equals("")) {
 				// Boolean parsing gives true only for "true" in any letter case. Any other text,
 				// such as "1" or "yes", binds "0".
-				st.setString(index++, new Boolean(searchObject.getSystemuser()).booleanValue() ? "1" : "0");
+				st.setString(index++, new Boolean(searchObject.getSystemuser()).booleanValue() ? TRUE : FALSE);
 			}
 			
 			if (searchObject.getStatus() != null && !searchObject.getStatus().equals("")) {
-				st.setString(index++, new Boolean(searchObject.getStatus()).booleanValue() ? "1" : "0");
+				st.setString(index++, new Boolean(searchObject.getStatus()).booleanValue() ? TRUE : FALSE);
 			}
 
 			if (searchObject.getFirstTimeLogin() != null && !searchObject.getFirstTimeLogin().equals("")) {
-				st.setString(index++, new Boolean(searchObject.getFirstTimeLogin()).booleanValue() ? "1" : "0");
+				st.setString(index++, new Boolean(searchObject.getFirstTimeLogin()).booleanValue() ? TRUE : FALSE);
 			}
 
 			return _execFindBy(st);
@@ -2235,7 +2235,7 @@ public class UserInfo implements DbConstants {
 						else if (arrayVector[index] instanceof Integer)
 							st.setInt(indexSt, ((Integer) arrayVector[index]).intValue());
 						else if (arrayVector[index] instanceof Boolean)
-							st.setString(indexSt,((Boolean) arrayVector[index]).booleanValue() ? "1" : "0" );
+							st.setString(indexSt,((Boolean) arrayVector[index]).booleanValue() ? TRUE : FALSE );
 						else if (arrayVector[index] instanceof Long)
 							st.setLong(indexSt, ((Long) arrayVector[index]).longValue());
 						else if (arrayVector[index] instanceof Float)
@@ -2264,7 +2264,7 @@ public class UserInfo implements DbConstants {
 							else if (element instanceof Integer)
 								st.setInt(indexSt++, ((Integer) element).intValue());
 							else if (element instanceof Boolean)
-								st.setString(indexSt++,((Boolean) element).booleanValue() ? "1" : "0" );
+								st.setString(indexSt++,((Boolean) element).booleanValue() ? TRUE : FALSE );
 
 							else if (element instanceof Long)
 								st.setLong(indexSt++, ((Long) element).longValue());

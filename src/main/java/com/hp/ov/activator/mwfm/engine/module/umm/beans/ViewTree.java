@@ -398,7 +398,7 @@ public static String getAlias(String columnName)
 			{
 			    // Enable is stored as the string "1" or "0". If binding fails, the column is
 			    // written as NULL instead.
-			    ps.setString(14,(getEnable() == true) ? "1" : "0");
+			    ps.setString(14,getEnable() ? "1" : "0");
 			}catch (Exception e)
 			{
 			    ps.setNull(14, java.sql.Types.VARCHAR);
@@ -490,7 +490,7 @@ public static String getAlias(String columnName)
 			}
 			try
 			{
-			    ps.setString(13,getEnable() == true ? "1" : "0");
+			    ps.setString(13,getEnable() ? "1" : "0");
 			}
 			catch (Exception e)
 			{
