@@ -829,7 +829,7 @@ public class BranchTree
 
             StringBuffer sql = new StringBuffer();
             sql.append(_composeSelect());
-            sql.append(" where ").append("BranchTree" + "." + "BranchTreeId=?");
+            sql.append(" where ").append(ORIGINAL_TABLE + "." + "BranchTreeId=?");
             ps = middlewareConnection.prepareStatement(sql.toString());
 
             StringTokenizer stk = new StringTokenizer(pk, "||");
@@ -866,9 +866,9 @@ public class BranchTree
                 sql.append(", ");
                 sql.append(extraSelect);
             }
-            sql.append(" where ").append("BranchTree" + "." + "ViewTreeId=?");
+            sql.append(" where ").append(ORIGINAL_TABLE + "." + "ViewTreeId=?");
             sql.append(" and ");
-            sql.append("BranchTree" + "." + "Name=?");
+            sql.append(ORIGINAL_TABLE + "." + "Name=?");
             if (extraWhere != null)
             {
                 sql.append(" and ");
@@ -990,7 +990,7 @@ public class BranchTree
                 sql.append(", ");
                 sql.append(extraSelect);
             }
-            sql.append(" where ").append("BranchTree" + "." + "ViewTreeId=?");
+            sql.append(" where ").append(ORIGINAL_TABLE + "." + "ViewTreeId=?");
             if (extraWhere != null)
             {
                 sql.append(" and ");

@@ -1186,19 +1186,19 @@ public class OperationTree implements DbConstants {
 		HashMap conditionColumnsHashMap = new HashMap();
 
 		sqlSelect.append( "select " );//begin column selection
-		sqlSelect.append("OperationTree");
+		sqlSelect.append(ORIGINAL_TABLE);
 		sqlSelect.append(".OperationTreeId " );
 		sqlSelect.append( ", " );
-		sqlSelect.append("OperationTree");
+		sqlSelect.append(ORIGINAL_TABLE);
 		sqlSelect.append(".Name " );
 		sqlSelect.append( ", " );
-		sqlSelect.append("OperationTree");
+		sqlSelect.append(ORIGINAL_TABLE);
 		sqlSelect.append(".Description " );
 		sqlSelect.append( ", " );
-		sqlSelect.append("OperationTree");
+		sqlSelect.append(ORIGINAL_TABLE);
 		sqlSelect.append(".ViewTreeId " );
 		sqlSelect.append( ", " );
-		sqlSelect.append("OperationTree");
+		sqlSelect.append(ORIGINAL_TABLE);
 		sqlSelect.append(".Enable " );
 		sqlSelect.append( " from OperationTree" );//end colum selection, and begin table selection
 

@@ -775,59 +775,59 @@ public class OperationTreeView implements Serializable
 		HashMap joins = new HashMap();
 		HashMap conditions = new HashMap();
 		composedSelect.append ("select ");
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "OperationTypeId " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "OperationTypeName " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "OperationTypeDescription " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "ViewTreeId " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "Enable " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "TreeName " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "Solution " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "TreeDescription " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "TDData " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "CheckSum " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "DeploymentTime " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "FileName " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "FileTimeStamp " )		;
 		composedSelect.append (", " );
-		composedSelect.append ( "OperationTreeView" );
+		composedSelect.append ( ORIGINAL_TABLE );
 		composedSelect.append ( "." );
 		composedSelect.append ( "FileHostName " )		;
 		composedSelect.append (" from OperationTreeView");
@@ -1329,22 +1329,22 @@ public class OperationTreeView implements Serializable
 		}
 
 		/**
-		 * Stores only when iV3 parses as an int and iV4, if given, parses too. Unparsable or empty
-		 * input is ignored silently and leaves the previous values. Giving only iV3 does not clear
+		 * Stores only when from parses as an int and to, if given, parses too. Unparsable or empty
+		 * input is ignored silently and leaves the previous values. Giving only from does not clear
 		 * an earlier CheckSum___.
 		 */
-		public void setChecksum(String iV3, String iV4) {
-		if ((iV3!=null) && !(iV3.equals(""))) {
+		public void setChecksum(String from, String to) {
+		if ((from!=null) && !(from.equals(""))) {
 			try {
-				int i = new Integer(iV3).intValue();
-				if ((iV4!=null) && !(iV4.equals(""))) {
+				int i = new Integer(from).intValue();
+				if ((to!=null) && !(to.equals(""))) {
 					try {
-						int j = new Integer(iV4).intValue();
-						CheckSum=iV3;
-						CheckSum___=iV4;
+						int j = new Integer(to).intValue();
+						CheckSum=from;
+						CheckSum___=to;
 					} catch (Exception e) {	}
 					} else {
-						CheckSum = iV3;
+						CheckSum = from;
 					}
 				} catch (Exception e) { }
 			}
@@ -1369,18 +1369,18 @@ public class OperationTreeView implements Serializable
 		/**
 		 * Same rules as setChecksum, parsed as long.
 		 */
-		public void setDeploymenttime(String iV3, String iV4) {
-		if ((iV3!=null) && !(iV3.equals(""))) {
+		public void setDeploymenttime(String from, String to) {
+		if ((from!=null) && !(from.equals(""))) {
 			try {
-				long i = new Long(iV3).longValue();
-				if ((iV4!=null) && !(iV4.equals(""))) {
+				long i = new Long(from).longValue();
+				if ((to!=null) && !(to.equals(""))) {
 					try {
-						long j = new Long(iV4).longValue();
-						DeploymentTime=iV3;
-						DeploymentTime___=iV4;
+						long j = new Long(to).longValue();
+						DeploymentTime=from;
+						DeploymentTime___=to;
 					} catch (Exception e) {	}
 					} else {
-						DeploymentTime = iV3;
+						DeploymentTime = from;
 					}
 				} catch (Exception e) { }
 			}
@@ -1412,18 +1412,18 @@ public class OperationTreeView implements Serializable
 		/**
 		 * Same rules as setChecksum, parsed as long.
 		 */
-		public void setFiletimestamp(String iV3, String iV4) {
-		if ((iV3!=null) && !(iV3.equals(""))) {
+		public void setFiletimestamp(String from, String to) {
+		if ((from!=null) && !(from.equals(""))) {
 			try {
-				long i = new Long(iV3).longValue();
-				if ((iV4!=null) && !(iV4.equals(""))) {
+				long i = new Long(from).longValue();
+				if ((to!=null) && !(to.equals(""))) {
 					try {
-						long j = new Long(iV4).longValue();
-						FileTimeStamp=iV3;
-						FileTimeStamp___=iV4;
+						long j = new Long(to).longValue();
+						FileTimeStamp=from;
+						FileTimeStamp___=to;
 					} catch (Exception e) {	}
 					} else {
-						FileTimeStamp = iV3;
+						FileTimeStamp = from;
 					}
 				} catch (Exception e) { }
 			}

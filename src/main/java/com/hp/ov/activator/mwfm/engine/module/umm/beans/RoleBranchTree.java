@@ -641,9 +641,9 @@ public class RoleBranchTree implements java.io.Serializable {
     HashMap conditions = new HashMap();
 
     select.append("select ");
-    select.append("RoleBranchTree").append(".RoleId ");
+    select.append(ORIGINAL_TABLE).append(".RoleId ");
     select.append(", ");
-    select.append("RoleBranchTree").append(".BranchTreeId ");
+    select.append(ORIGINAL_TABLE).append(".BranchTreeId ");
     select.append( " from RoleBranchTree");
 
     for(Iterator it = joins.entrySet().iterator(); it. hasNext();){
@@ -710,7 +710,7 @@ public class RoleBranchTree implements java.io.Serializable {
       StringBuffer query = new StringBuffer("select RoleBranchTree.RoleId"
           + ", RoleBranchTree.BranchTreeId" 
           + " from "
-          + "RoleBranchTree");
+          + ORIGINAL_TABLE);
 
       Vector conditions = new Vector();
 

@@ -581,7 +581,7 @@ public class RoleInfo implements DbConstants
 
 		 	fromClause.append(_composeSelect());
 		 	fromClause.append(" where ");
-		 	fromClause.append("RoleInfo"+".");
+		 	fromClause.append(ORIGINAL_TABLE+".");
 		 	fromClause.append("RoleId"+"=?");
 
 		 	pstmt = conn.prepareStatement(fromClause.toString());
@@ -1520,7 +1520,7 @@ public class RoleInfo implements DbConstants
 		 	// Name is always parameter 1; whereExtra is raw SQL joined with " and ", so it cannot
 		 	// add placeholders.
 		 	fromClause.append(" where ");
-		 	fromClause.append("RoleInfo"+".");
+		 	fromClause.append(ORIGINAL_TABLE+".");
 		 	fromClause.append("Name"+"=?");
 			if (whereExtra != null)
 		 	{
@@ -1610,7 +1610,7 @@ public class RoleInfo implements DbConstants
     	StringBuffer selectClause = new StringBuffer();
 		// DISTINCT removes duplicate roles produced when finders join link tables onto this
 		// select.
-		selectClause.append("select distinct RoleInfo"+ "." + "RoleId" + ", " +"RoleInfo"+ "." + "Name" + ", " +"RoleInfo"+ "." + "Description");
+		selectClause.append("select distinct "+ORIGINAL_TABLE+ "." + "RoleId" + ", " +ORIGINAL_TABLE+ "." + "Name" + ", " +ORIGINAL_TABLE+ "." + "Description");
 		return (selectClause.toString());
     } // _composeSelectClause
 
@@ -1659,13 +1659,13 @@ public class RoleInfo implements DbConstants
 		HashMap advTables = new HashMap();
 		HashMap advJoin = new HashMap();
 		sbSelectClause.append("select ");
-		sbSelectClause.append("RoleInfo");
+		sbSelectClause.append(ORIGINAL_TABLE);
 		sbSelectClause.append(".RoleId ");
 		sbSelectClause.append(", ");
-		sbSelectClause.append("RoleInfo");
+		sbSelectClause.append(ORIGINAL_TABLE);
 		sbSelectClause.append(".Name ");
 		sbSelectClause.append(", ");
-		sbSelectClause.append("RoleInfo");
+		sbSelectClause.append(ORIGINAL_TABLE);
 		sbSelectClause.append(".Description ");
 		sbSelectClause.append(" from RoleInfo");
 

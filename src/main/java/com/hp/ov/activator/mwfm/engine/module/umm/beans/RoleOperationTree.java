@@ -1183,10 +1183,10 @@ public class RoleOperationTree implements java.io.Serializable
 
      // Composicion del SELECT
      sb.append("select ");
-     sb.append("RoleOperationTree");
+     sb.append(ORIGINAL_TABLE);
      sb.append(".RoleId ");
      sb.append(", ");
-     sb.append("RoleOperationTree");
+     sb.append(ORIGINAL_TABLE);
      sb.append(".OperationTreeId ");
 
      // Montamos FROM

@@ -353,11 +353,11 @@ public class RoleViewTree
 				StringBuffer query = new StringBuffer();
 				query.append( _composeSelect() );
 				query.append( " where " );
-				query.append( "RoleViewTree" );
+				query.append( ORIGINAL_TABLE );
 				query.append( ".RoleId" );
 				query.append( "=?" );
 				query.append( " and " );
-				query.append( "RoleViewTree" );
+				query.append( ORIGINAL_TABLE );
 				query.append( ".ViewTreeId" );
 				query.append( "=?" );
 				p_st = con.prepareStatement( query.toString() );
@@ -627,10 +627,10 @@ public static void dropByRoleid( Connection con, String roleid )
 			HashMap whereClauses = new HashMap();
 		
 			query.append( "select " );
-			query.append( "RoleViewTree" );
+			query.append( ORIGINAL_TABLE );
 			query.append( ".RoleId " );
 			query.append( ", " );
-			query.append( "RoleViewTree" );
+			query.append( ORIGINAL_TABLE );
 			query.append( ".ViewTreeId " );
 			query.append( " from RoleViewTree" );
 			StringBuffer fromClause = new StringBuffer( );

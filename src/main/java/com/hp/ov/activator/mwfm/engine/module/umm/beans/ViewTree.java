@@ -569,16 +569,16 @@ public static String getAlias(String columnName)
 	/**
 	* Delete the ViewTree by Name
 	*/
-	public static boolean deleteByName(Connection db, String param1)
+	public static boolean deleteByName(Connection db, String name)
 	throws SQLException
 	{
-		return deleteByName(db,param1,null);
+		return deleteByName(db,name,null);
 	}
 
 	/**
 	* Delete the ViewTree by Name and Solution
 	*/
-	public static boolean deleteByName(Connection db, String param1, String param2)
+	public static boolean deleteByName(Connection db, String name, String solution)
 	throws SQLException
 	{
 		PreparedStatement ps = null;
@@ -590,13 +590,13 @@ public static String getAlias(String columnName)
 
 			// A null solution matches rows whose Solution is NULL; "= ?" bound to NULL would match
 			// nothing.
-			if (param2==null)
+			if (solution==null)
 			    ps = db.prepareStatement("delete from viewtree where Name=? AND Solution IS NULL");
 			else
 			ps = db.prepareStatement("delete from viewtree where Name=? AND Solution=?");
-			ps.setString(1, param1);
-			if (param2!=null)
-			    ps.setString(2, param2);
+			ps.setString(1, name);
+			if (solution!=null)
+			    ps.setString(2, solution);
 
 			// Returns true only when exactly one row was deleted. If several rows match, all of
 			// them are deleted and false is returned.
@@ -705,7 +705,7 @@ public static String getAlias(String columnName)
 	/**
 	* Retrieve ViewTree from the database based on Name and Solution.
 	*/
-	public static ViewTree findByNamesolution(Connection db, String param1, String param2, String relationOnly, String selC)
+	public static ViewTree findByNamesolution(Connection db, String name, String solution, String relationOnly, String selC)
 	throws SQLException
 	{
 		PreparedStatement ps = null;
@@ -738,16 +738,16 @@ public static String getAlias(String columnName)
 			// A null parameter is bound as SQL NULL, and "= NULL" is never true in SQL, so rows
 			// with a NULL Name or Solution are not found here. findByNameAndSolution handles a
 			// null solution with IS NULL.
-			if (param1 == null) {
+			if (name == null) {
 				ps.setNull(1, java.sql.Types.VARCHAR);
 			} else {
-				ps.setString(1, param1);
+				ps.setString(1, name);
 			}
 
-			if (param2 == null) {
+			if (solution == null) {
 				ps.setNull(2, java.sql.Types.VARCHAR);
 			} else {
-				ps.setString(2, param2);
+				ps.setString(2, solution);
 			}
 
 			ViewTree[] r = _execFindBy(ps);
@@ -764,13 +764,13 @@ public static String getAlias(String columnName)
 		}
 	}
 
-        public static ViewTree findByNamesolution(Connection db, String param1, String param2, String relationOnly) throws SQLException
+        public static ViewTree findByNamesolution(Connection db, String name, String solution, String relationOnly) throws SQLException
         {
-                return findByNamesolution(db,param1,param2,relationOnly,null);
+                return findByNamesolution(db,name,solution,relationOnly,null);
         }
-        public static ViewTree findByNamesolution(Connection db, String param1, String param2) throws SQLException
+        public static ViewTree findByNamesolution(Connection db, String name, String solution) throws SQLException
         {
-                return findByNamesolution(db,param1,param2,null,null);
+                return findByNamesolution(db,name,solution,null,null);
     }
 
 	protected void validate(Connection db)
@@ -1791,7 +1791,7 @@ public static String getAlias(String columnName)
 * ==============================================================================
 */
 	// trees assigned to the role with the given name
-	 public static ViewTree[] findByRolename(Connection db, String param1)
+	 public static ViewTree[] findByRolename(Connection db, String roleName)
 	throws SQLException
 	{
 		PreparedStatement ps = null;
@@ -1806,10 +1806,10 @@ public static String getAlias(String columnName)
 			sbSQL.append(" where ");
 			sbSQL.append("ViewTree.ViewTreeId = RoleViewTree.ViewTreeId and RoleViewTree.RoleId = RoleInfo.RoleId and RoleInfo.Name = ? ");
 			ps = db.prepareStatement(sbSQL.toString());
-			if (param1 == null) {
+			if (roleName == null) {
 				ps.setNull(1, java.sql.Types.VARCHAR);
 			} else {
-				ps.setString(1, param1);
+				ps.setString(1, roleName);
 			}
 
 			return _execFindBy(ps);
@@ -1820,7 +1820,7 @@ public static String getAlias(String columnName)
 		}
 	}
 	// trees assigned to the role with the given id
-	 public static ViewTree[] findByRoleid(Connection db, String param1)
+	 public static ViewTree[] findByRoleid(Connection db, String roleId)
 	throws SQLException
 	{
 		PreparedStatement ps = null;
@@ -1837,10 +1837,10 @@ public static String getAlias(String columnName)
 			// Sorted by Solution, then by Name.
 			sbSQL.append(" order by ViewTree.Solution, ViewTree.Name");
 			ps = db.prepareStatement(sbSQL.toString());
-			if (param1 == null) {
+			if (roleId == null) {
 				ps.setNull(1, java.sql.Types.VARCHAR);
 			} else {
-				ps.setString(1, param1);
+				ps.setString(1, roleId);
 			}
 
 			return _execFindBy(ps);
@@ -1851,7 +1851,7 @@ public static String getAlias(String columnName)
 		}
 	}
 	// method for: RoleViewTree.ViewTreeId
-	 public static ViewTree[] findByTreeid(Connection db, String param1)
+	 public static ViewTree[] findByTreeid(Connection db, String viewTreeId)
 	throws SQLException
 	{
 		PreparedStatement ps = null;
@@ -1868,10 +1868,10 @@ public static String getAlias(String columnName)
 			// no role.
 			sbSQL.append(ORIGINAL_TABLE + "."+"ViewTreeId = RoleViewTree.ViewTreeId and RoleViewTree.RoleId = RoleInfo.RoleId and RoleViewTree.ViewTreeId = ? ");
 			ps = db.prepareStatement(sbSQL.toString());
-			if (param1 == null) {
+			if (viewTreeId == null) {
 				ps.setNull(1, java.sql.Types.VARCHAR);
 			} else {
-				ps.setString(1, param1);
+				ps.setString(1, viewTreeId);
 			}
 
 			return _execFindBy(ps);
@@ -1882,7 +1882,7 @@ public static String getAlias(String columnName)
 		}
 	}
 	// trees granted to the user with the given name through its roles
-	 public static ViewTree[] findByUser(Connection db, String param1)
+	 public static ViewTree[] findByUser(Connection db, String userName)
 		throws SQLException
 	{
 		PreparedStatement ps = null;
@@ -1903,10 +1903,10 @@ public static String getAlias(String columnName)
 			sbSQL.append(" ORDER BY ViewTree.name DESC ");
 			ps = db.prepareStatement(sbSQL.toString());
 
-			if (param1 == null) {
+			if (userName == null) {
 				ps.setNull(1, java.sql.Types.VARCHAR);
 			} else {
-				ps.setString(1, param1);
+				ps.setString(1, userName);
 			}
 			return _execFindBy(ps);
 		} finally {
