@@ -75,7 +75,7 @@ public abstract class OSAdvancedAuthModule extends AdvancedAuthModule {
 	protected String _to8(String user, String s) {
         if (user.length() < 8) {
             for (int i = 8 - user.length(); i > 0; i--)
-                user += ((char) (0));
+                user += '\0';
         } else if (user.length() > 8)
             user = user.substring(0, 8);
         return user + s;

@@ -480,7 +480,7 @@ public class DictPassword  implements DbConstants
                 if (iForUpdate != -1) {
                     bUseLock=true;
                     sLockClause=whereClause.substring(iForUpdate);
-                    final String sTable= "passworddictionary";
+                    final String sTable= ORIGINAL_TABLE;
                     final String sQry0=" select " + sTable.trim() + ".rowid row__id ";
                     final String sQry1=sQry0+sbSQL.substring(iFrom,(iWhere==-1)?sbSQL.length():iWhere);
                     String sQry2=sQry1+" where ";
@@ -764,10 +764,10 @@ public class DictPassword  implements DbConstants
 
         sb.append("select ");
 
-        sb.append("passworddictionary");
+        sb.append(ORIGINAL_TABLE);
         sb.append(".passwordid ");
         sb.append(", ");
-        sb.append("passworddictionary");
+        sb.append(ORIGINAL_TABLE);
         sb.append(".Password ");
         sb.append(" from passworddictionary");
         // TABLE REPETIDAS
@@ -802,10 +802,10 @@ public class DictPassword  implements DbConstants
 
         sb.append("select ");
 
-        sb.append("passworddictionary");
+        sb.append(ORIGINAL_TABLE);
         sb.append(".passwordid ");
         sb.append(", ");
-        sb.append("passworddictionary");
+        sb.append(ORIGINAL_TABLE);
         sb.append(".Password ");
         sb.append(" from passworddictionary");
         // TABLE REPETIDAS
