@@ -944,8 +944,7 @@ public class BranchTree
                 sql.append(aWhereCl);
             }
             ps = ac.prepareStatement(sql.toString());
-            final BranchTree[] result = _execFindBy(ps);
-            return result;
+            return _execFindBy(ps);
         }
         finally
         {
@@ -1006,8 +1005,7 @@ public class BranchTree
             {
                 ps.setString(1, aViewtreeid);
             }
-            final BranchTree[] result = _execFindBy(ps);
-            return result;
+            return _execFindBy(ps);
         }
         finally
         {
@@ -1483,8 +1481,7 @@ public class BranchTree
             {
                 ps.setString(i++, new Boolean(sb.getEnable()) ? TRUE : FALSE);
             }
-            final BranchTree[] result = _execFindBy(ps);
-            return result;
+            return _execFindBy(ps);
         }
         finally
         {
@@ -1861,8 +1858,7 @@ public class BranchTree
             {
                 ps.setString(2, aRolename);
             }
-            final BranchTree[] result = _execFindBy(ps);
-            return result;
+            return _execFindBy(ps);
         }
         finally
         {
@@ -1897,8 +1893,7 @@ public class BranchTree
             {
                 ps.setString(1, aRoleId);
             }
-            final BranchTree[] result = _execFindBy(ps);
-            return result;
+            return _execFindBy(ps);
         }
         finally
         {
@@ -2009,8 +2004,7 @@ public class BranchTree
             {
                 ps.setString(2, Solution);
             }
-            final BranchTree[] result = _execFindBy(ps);
-            return result;
+            return _execFindBy(ps);
         }
         finally
         {
@@ -2073,8 +2067,7 @@ public class BranchTree
             {
                 ps.setString(3, Solution);
             }
-            final BranchTree[] result = _execFindBy(ps);
-            return result;
+            return _execFindBy(ps);
         }
         finally
         {

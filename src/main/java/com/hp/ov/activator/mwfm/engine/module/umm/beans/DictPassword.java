@@ -57,15 +57,11 @@ public class DictPassword  implements DbConstants
 
 
     public static boolean supportReleaseReserve(){
-        final boolean result = false;
-
-        return result;
+        return false;
     }
 
     public static boolean supportExtendAttibute(){
-        final boolean result = false;
-
-        return result;
+        return false;
     }
 
 

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The Oracle-dialect jobs of BranchTreeView and RoleBranchTree, on the Oracle stand-in. */
+/** The Oracle-dialect queries of BranchTreeView and RoleBranchTree, on the Oracle stand-in. */
 public class OracleBranchTreesTest extends TestDb {
 
     @Test

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The Oracle-dialect jobs of OperationTreeView and RoleOperationTree, on the Oracle stand-in. */
+/** The Oracle-dialect queries of OperationTreeView and RoleOperationTree, on the Oracle stand-in. */
 public class OracleOperationTreesTest extends TestDb {
 
     @Test

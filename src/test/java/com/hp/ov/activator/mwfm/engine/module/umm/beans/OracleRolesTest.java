@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The Oracle-dialect jobs of RoleInfo and RolesGranted, on the Oracle stand-in. */
+/** The Oracle-dialect queries of RoleInfo and RolesGranted, on the Oracle stand-in. */
 public class OracleRolesTest extends TestDb {
 
     @Test

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The Oracle-dialect jobs of UserInfo and DictPassword, on the Oracle stand-in. */
+/** The Oracle-dialect queries of UserInfo and DictPassword, on the Oracle stand-in. */
 public class OracleUsersTest extends TestDb {
 
     @Test

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The Oracle-dialect jobs of RoleViewTree, on the Oracle stand-in. */
+/** The Oracle-dialect queries of RoleViewTree, on the Oracle stand-in. */
 public class OracleViewTreesTest extends TestDb {
 
     @Test
