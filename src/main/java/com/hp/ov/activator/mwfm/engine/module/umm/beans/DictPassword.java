@@ -642,7 +642,6 @@ public class DictPassword  implements DbConstants
             }
             objQry=conn.prepareStatement(sbIni.toString());
 
-            final StringTokenizer tk = new StringTokenizer(sbIni.toString(),"?") ;
 
             return _execFindBy(objQry);
         }finally{
@@ -982,7 +981,6 @@ public class DictPassword  implements DbConstants
         }else{
             sbSelect = new StringBuffer(_composeSelectParentExt());
         }
-        final HashMap tmpTables= _tablesRepeatedHashMap();
 
         final StringBuffer sbFrom2 = new StringBuffer();
 
@@ -1166,7 +1164,6 @@ public class DictPassword  implements DbConstants
             }
             objQry=conn.prepareStatement(sbIni.toString());
 
-            final StringTokenizer tk = new StringTokenizer(sbIni.toString(),"?") ;
             int iPos = 1;
             if ((bean.getPasswordid() != null) && (!(bean.getPasswordid()).equals(""))) {
 

@@ -5,14 +5,12 @@ import com.hp.ov.activator.util.DBUtils;
 import com.hp.ov.activator.util.DBVendor;
 import com.hp.ov.activator.util.db.Vendor;
 
-import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.ParseException;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;

@@ -657,8 +657,6 @@ public class OperationTreeView implements Serializable
 				sql = composedSelect;
 			}
 			ps = con.prepareStatement (sql.toString ());
-			int i=0;
-			StringTokenizer st = new StringTokenizer(sql.toString(),"?");
 			return _execFindBy (ps);
 		} finally {
 			if (ps != null) ps.close ();
@@ -771,7 +769,6 @@ public class OperationTreeView implements Serializable
 	 */
 	protected static String[] _composeAdvancedSelect() {
 		StringBuffer composedSelect = new StringBuffer ();
-		HashMap tablesRepeatedHashMap = _tablesRepeatedHashMap();
 		HashMap joins = new HashMap();
 		HashMap conditions = new HashMap();
 		composedSelect.append ("select ");
@@ -1085,10 +1082,6 @@ public class OperationTreeView implements Serializable
 		return null;
 	}
 
-	private static HashMap _tablesRepeatedHashMap(){
-		return new HashMap();
-	}
-
    	public static String[] composeSelectStrings( Connection con, OperationTreeView.SearchBean sb, boolean isSingleDB) throws SQLException {
 		return composeSelectStrings( con, sb, isSingleDB, false);
    	}
@@ -1108,7 +1101,6 @@ public class OperationTreeView implements Serializable
 		} else {
 			selectBuffer = new StringBuffer(_composeSelect());
 		} 
-		HashMap tablesRepeatedHashMap = _tablesRepeatedHashMap();
 		StringBuffer fromBuffer = new StringBuffer();
 				// Adds one condition per non-empty SearchBean field in a fixed order, which is
 				// also the binding order in search, searchCount and valuesSearch. Text fields

@@ -2,7 +2,6 @@ package com.hp.ov.activator.mwfm.engine.module.umm.beans;
 
 import com.hp.ov.activator.mwfmNLS.MsgHandler;
 
-import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -636,7 +635,6 @@ public class RoleBranchTree implements java.io.Serializable {
     StringBuffer select = new StringBuffer();
     StringBuffer join = new StringBuffer();
     StringBuffer condition = new StringBuffer();
-    HashMap alias = _tablesRepeatedHashMap();
     HashMap joins = new HashMap();
     HashMap conditions = new HashMap();
 
@@ -821,9 +819,6 @@ public class RoleBranchTree implements java.io.Serializable {
  
                
 
-  private static HashMap _tablesRepeatedHashMap() {
-    return new HashMap();
-  }
   /**
    * This is a non-static inner class, so an instance needs an enclosing RoleBranchTree, e.g. new
    * RoleBranchTree().new SearchBean().
@@ -896,7 +891,6 @@ public class RoleBranchTree implements java.io.Serializable {
       else
         selectSelect = new StringBuffer(_composeSelect());
 
-      HashMap alias = _tablesRepeatedHashMap();
       StringBuffer join = new StringBuffer();
 
       Vector conditions = new Vector();

@@ -1042,12 +1042,6 @@ public class RoleOperationTree implements java.io.Serializable
       }   
    }
    
-   private static HashMap _tablesRepeatedHashMap()
-   {
-      HashMap repeatedTables = new HashMap();
-      return repeatedTables;
-   }
-   
    public static String[] composeSelectStrings(Connection conn, SearchBean bean, boolean advancedSearch )
       throws SQLException
    {
@@ -1067,7 +1061,6 @@ public class RoleOperationTree implements java.io.Serializable
       else
         selectBuffer = new StringBuffer(_composeSelect());
 
-      HashMap repeatedTables = _tablesRepeatedHashMap();
       StringBuffer fromBuffer = new StringBuffer();
       
       Vector queryConditions = new Vector();
@@ -1177,7 +1170,6 @@ public class RoleOperationTree implements java.io.Serializable
      // and the second element is an empty string, so callers add no extra condition. Unlike
      // _composeSelect, this select is not DISTINCT.
      StringBuffer sb = new StringBuffer();
-     HashMap repeatedTables = _tablesRepeatedHashMap();
      HashMap reference = new HashMap();
      HashMap extended = new HashMap();
 

@@ -606,7 +606,6 @@ public class RolesGranted implements Serializable
 		StringBuffer selectClause = new StringBuffer();
 
 		//get the list of parent tables if it exists
-		HashMap htParentTables = _tablesRepeatedHashMap();
 
 		//get the tables to be added in the from clause
 		HashMap htTablesAdd = new HashMap();

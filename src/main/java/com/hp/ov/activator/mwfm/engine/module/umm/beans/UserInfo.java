@@ -1968,7 +1968,6 @@ public class UserInfo implements DbConstants {
 		}
 
 
-		HashMap tablesRepeatedHashMap = _tablesRepeatedHashMap();
 
 		StringBuffer where = new StringBuffer();
 		Vector restriction = new Vector();

@@ -881,7 +881,6 @@ public static String getAlias(String columnName)
 	protected static String[] _composeAdvancedSelect()
 	{
 	    StringBuffer sbSQL = new StringBuffer();
-	    HashMap tablesRepeatedHashMap = _tablesRepeatedHashMap();
 	    HashMap tables = new HashMap();
 	    HashMap conditions = new HashMap();
 
@@ -1215,15 +1214,6 @@ public static String getAlias(String columnName)
 		return null;
 	}
 
-	/**
-	 * Returns a new empty map on every call.
-	 */
-	private static HashMap _tablesRepeatedHashMap()
-	{
-		HashMap ans = new HashMap();
-		return ans;
-	}
-
 	public static String[] composeSelectStrings(Connection db, SearchBean param, boolean adv)
 	throws SQLException
 	{
@@ -1233,7 +1223,6 @@ public static String getAlias(String columnName)
 	public static String[] composeSelectStrings(Connection db, SearchBean param, boolean adv, boolean extended)
 	throws  SQLException
 	{
-		Vector addedExtendedAttributes = null;
 		StringBuffer sbSQL = null;
 		StringBuffer sbALT = null;
 		if (adv) {
@@ -1243,7 +1232,6 @@ public static String getAlias(String columnName)
 		else {
 			sbSQL = new StringBuffer(_composeSelect());
 		}
-		HashMap tablesRepeatedHashMap = _tablesRepeatedHashMap();
 
 		sbALT = new StringBuffer();
 		StringBuffer sbFrom = new StringBuffer();
@@ -1544,7 +1532,7 @@ public static String getAlias(String columnName)
 	{
 		Vector retorno = new Vector();
 		PreparedStatement ps = null;
-		int i = 0, lastI = 0, blockNumber = 1;
+		int i = 0, blockNumber = 1;
 		try {
 			// A null parameter array returns null, while an empty one runs no query and returns an
 			// empty array.
