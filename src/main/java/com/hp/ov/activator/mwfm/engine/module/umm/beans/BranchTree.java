@@ -1380,36 +1380,36 @@ public class BranchTree
         }
         _tablesRepeatedHashMap();
         StringBuffer wheres_tmp = new StringBuffer();
-        Vector quirys = new Vector();
+        Vector queries = new Vector();
         if (sb.getBranchtreeid() != null && !sb.getBranchtreeid().equals(""))
         {
-            quirys.addElement("BranchTree.BranchTreeId like '%'||?||'%'");
+            queries.addElement("BranchTree.BranchTreeId like '%'||?||'%'");
         }
         if (sb.getName() != null && !sb.getName().equals(""))
         {
-            quirys.addElement("BranchTree.Name like '%'||?||'%'");
+            queries.addElement("BranchTree.Name like '%'||?||'%'");
         }
         if (sb.getDescription() != null && !sb.getDescription().equals(""))
         {
-            quirys.addElement("BranchTree.Description like '%'||?||'%'");
+            queries.addElement("BranchTree.Description like '%'||?||'%'");
         }
         if (sb.getViewtreeid() != null && !sb.getViewtreeid().equals(""))
         {
-            quirys.addElement("BranchTree.ViewTreeId like '%'||?||'%'");
+            queries.addElement("BranchTree.ViewTreeId like '%'||?||'%'");
         }
         if (sb.getEnable() != null && !sb.getEnable().equals(""))
         {
-            quirys.addElement("BranchTree.Enable = ? ");
+            queries.addElement("BranchTree.Enable = ? ");
         }
         if (wheres_tmp != null && !wheres_tmp.toString().equals(""))
         {
             wheres_tmp.append(" and ");
         }
-        if (quirys.size() > 0)
+        if (queries.size() > 0)
         {
-            for (int i = 0; i < quirys.size(); i++)
+            for (int i = 0; i < queries.size(); i++)
             {
-                wheres_tmp.append(((i == 0) ? " " : " and ") + quirys.elementAt(i));
+                wheres_tmp.append(((i == 0) ? " " : " and ") + queries.elementAt(i));
             }
         }
         return new

@@ -1448,27 +1448,27 @@ public class OperationTree implements DbConstants {
 	 * Matches names case-sensitively, unlike getAlias. Returns {type, null}, or null for an
 	 * unknown name. A null argument throws NullPointerException.
 	 */
-	public static String[] getFieldInformation(String Attibute) {
+	public static String[] getFieldInformation(String field) {
 		String[] cols = new String[2];
-		if (Attibute.equals("Name"))
+		if (field.equals("Name"))
 		{
 			cols[0]="String";
 			cols[1]=null;
 			return cols;
 		}
-		if (Attibute.equals("Description"))
+		if (field.equals("Description"))
 		{
 			cols[0]="String";
 			cols[1]=null;
 			return cols;
 		}
-		if (Attibute.equals("ViewTreeId"))
+		if (field.equals("ViewTreeId"))
 		{
 			cols[0]="String";
 			cols[1]=null;
 			return cols;
 		}
-		if (Attibute.equals("Enable"))
+		if (field.equals("Enable"))
 		{
 			cols[0]="Boolean";
 			cols[1]=null;
