@@ -2117,12 +2117,12 @@ public class BranchTreeView implements Serializable {
 
 							} else if (value instanceof BLOB) {
 
-								ps.setObject(paramIndex,(BLOB)value);
+								ps.setObject(paramIndex,value);
 								paramIndex++;
 
 							} else if (value instanceof CLOB) {
 
-								ps.setObject(paramIndex,(CLOB)value);
+								ps.setObject(paramIndex,value);
 								paramIndex++;
 
 							}

@@ -1188,12 +1188,12 @@ public class DictPassword  implements DbConstants
         final Vector<Object> values = new Vector<Object>();
         if ((bean.getPasswordid() != null) && (!(bean.getPasswordid()).equals(""))) {
 
-            values.add((Object)bean.getPasswordid());
+            values.add(bean.getPasswordid());
         }
 
         if ((bean.getPassword() != null) && (!(bean.getPassword()).equals(""))) {
 
-            values.add((Object)bean.getPassword());
+            values.add(bean.getPassword());
         }
 
         return values;
@@ -1325,9 +1325,9 @@ public class DictPassword  implements DbConstants
                             } else if (aux instanceof java.util.Date) {
                                 objQry.setTimestamp(iPos++, new Timestamp (((java.util.Date)aux).getTime()));
                             } else if (aux instanceof BLOB){
-                                objQry.setObject(iPos++,(BLOB)aux);
+                                objQry.setObject(iPos++,aux);
                             } else if (aux instanceof CLOB){
-                                objQry.setObject(iPos++,(CLOB)aux);
+                                objQry.setObject(iPos++,aux);
                             }
                         }
                     }

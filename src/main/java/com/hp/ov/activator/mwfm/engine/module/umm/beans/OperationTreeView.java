@@ -1768,8 +1768,8 @@ public class OperationTreeView implements Serializable
 						else if(objval instanceof Double) psSelect.setDouble(auxIndex++,((Double)objval).doubleValue());
 						else if(objval instanceof java.util.Date) psSelect.setTimestamp(auxIndex++, new java.sql.Timestamp(((java.util.Date)objval).getTime()));
 						else if(objval instanceof byte[]) DBUtils.setByteArrayStream(auxIndex++, psSelect, (byte[]) objval);
-						else if(objval instanceof BLOB) psSelect.setObject( auxIndex++, (BLOB) objval );
-						else if(objval instanceof CLOB) psSelect.setObject( auxIndex++, (CLOB) objval );												
+						else if(objval instanceof BLOB) psSelect.setObject( auxIndex++, objval );
+						else if(objval instanceof CLOB) psSelect.setObject( auxIndex++, objval );												
 					}
 				}
 				OperationTreeView[] dbBeanobjects = _execFindBy(psSelect);

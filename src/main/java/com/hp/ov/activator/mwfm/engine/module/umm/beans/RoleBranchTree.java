@@ -1104,9 +1104,9 @@ public class RoleBranchTree implements java.io.Serializable {
               else if(values.get(other) instanceof java.util.Date)
                 st.setTimestamp(i,new java.sql.Timestamp(((java.util.Date)values.get(other)).getTime()));
               else if(values.get(other) instanceof BLOB)
-                st.setObject(i,(BLOB)values.get(other));
+                st.setObject(i,values.get(other));
               else if(values.get(other) instanceof CLOB)
-                st.setObject(i,(CLOB)values.get(other));
+                st.setObject(i,values.get(other));
               else
                 continue; // unsupported types are not bound and take no parameter slot
               i++;

@@ -2403,11 +2403,11 @@ public class RoleInfo implements DbConstants
 							}
 							else if (whereValue instanceof BLOB)
 							{
-								pstmt.setObject(numParam++,(BLOB) whereValue);
+								pstmt.setObject(numParam++,whereValue);
 							}
 							else if (whereValue instanceof CLOB)
 							{
-								pstmt.setObject(numParam++,(CLOB) whereValue);
+								pstmt.setObject(numParam++,whereValue);
 							}
 
 						}

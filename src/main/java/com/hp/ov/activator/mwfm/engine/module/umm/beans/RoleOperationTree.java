@@ -1409,11 +1409,11 @@ public class RoleOperationTree implements java.io.Serializable
                         }
                         else if (boundVarObject instanceof BLOB)
                         {
-                           ps.setObject( k++, (BLOB)boundVarObject);
+                           ps.setObject( k++, boundVarObject);
                         }
                         else if (boundVarObject instanceof CLOB)
                         {
-                           ps.setObject( k++, (CLOB)boundVarObject);
+                           ps.setObject( k++, boundVarObject);
                         }
                      }
                   }

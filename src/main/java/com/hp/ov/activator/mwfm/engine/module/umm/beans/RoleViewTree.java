@@ -1425,13 +1425,13 @@ public static void dropByRoleid( Connection con, String roleid )
 										{
 											if (o instanceof BLOB)
 											{
-												p_st.setObject(pos++, (BLOB) o);
+												p_st.setObject(pos++, o);
 											}
 											else
 											{
 												if (o instanceof CLOB)
 												{
-													p_st.setObject(pos++, (CLOB) o);
+													p_st.setObject(pos++, o);
 												}
 											}
 										}

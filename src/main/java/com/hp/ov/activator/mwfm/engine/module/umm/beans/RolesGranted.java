@@ -1218,9 +1218,9 @@ public class RolesGranted implements Serializable
 				else if( oObjExVector instanceof Date)
 					_pstmt.setTimestamp( posIns++, new Timestamp(((Date)oObjExVector).getTime()) );
 				else if ( oObjExVector instanceof BLOB )
-					_pstmt.setObject( posIns++, (BLOB)oObjExVector );
+					_pstmt.setObject( posIns++, oObjExVector );
 				else if ( oObjExVector instanceof CLOB )
-					_pstmt.setObject( posIns++, (CLOB)oObjExVector );
+					_pstmt.setObject( posIns++, oObjExVector );
 				}
 
 		RolesGranted[] _arr	= _execFindBy( _pstmt );

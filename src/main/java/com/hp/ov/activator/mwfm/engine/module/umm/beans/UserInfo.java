@@ -2278,10 +2278,10 @@ public class UserInfo implements DbConstants {
 								st.setTimestamp(indexSt++, new Timestamp(((Date)element).getTime()) );
 
 							else if (element instanceof BLOB)
-								st.setObject(indexSt++, (BLOB)element);
+								st.setObject(indexSt++, element);
 
 							else if (element instanceof CLOB)
-								st.setObject(indexSt++, (CLOB)element);
+								st.setObject(indexSt++, element);
 
 						}
 					}
