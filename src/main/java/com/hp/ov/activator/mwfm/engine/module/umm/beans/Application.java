@@ -129,7 +129,6 @@ public class Application implements DbConstants {
 	        } else {  
 	            ps.setString(3, getDescription());
 	        }            
-	        // Same values as DbConstants.TRUE and DbConstants.FALSE.
 	        ps.setString(4, getEnable() ? TRUE : FALSE);
 	        
             ps.executeUpdate();
