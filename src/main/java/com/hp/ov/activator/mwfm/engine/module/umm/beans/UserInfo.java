@@ -1932,9 +1932,9 @@ public class UserInfo implements DbConstants {
     	  return this.FirstTimeLogin;
       }
       
-      public void setFirstTimeLogin(String ftl)
+      public void setFirstTimeLogin(String val)
       {
-    	  this.FirstTimeLogin = ftl;
+    	  this.FirstTimeLogin = val;
       }
       
       public String getStatus()

@@ -653,10 +653,10 @@ public static String getAlias(String columnName)
 	}
 
 	/**
-	* Retrieve all ViewTree rows, optionally joined with the tables in selC
+	* Retrieve all ViewTree rows, optionally joined with the tables in extraTables
 	* and filtered by the condition relationOnly.
 	*/
-	public static ViewTree[] findAll(Connection db, String relationOnly, String selC)
+	public static ViewTree[] findAll(Connection db, String relationOnly, String extraTables)
 	throws SQLException
 	{
 		PreparedStatement ps = null;
@@ -666,9 +666,9 @@ public static String getAlias(String columnName)
 			StringBuffer sbSQL = new StringBuffer();
 			// select fields
 			sbSQL.append(_composeSelect());
-			if (selC != null) {
+			if (extraTables != null) {
 				sbSQL.append(", ");
-				sbSQL.append(selC);
+				sbSQL.append(extraTables);
 			}
 			if (relationOnly != null) {
 				sbSQL.append(" where ");
@@ -705,7 +705,7 @@ public static String getAlias(String columnName)
 	/**
 	* Retrieve ViewTree from the database based on Name and Solution.
 	*/
-	public static ViewTree findByNamesolution(Connection db, String name, String solution, String relationOnly, String selC)
+	public static ViewTree findByNamesolution(Connection db, String name, String solution, String relationOnly, String extraTables)
 	throws SQLException
 	{
 		PreparedStatement ps = null;
@@ -715,12 +715,12 @@ public static String getAlias(String columnName)
 			StringBuffer sbSQL = new StringBuffer();
 			// select fields
 			sbSQL.append(_composeSelect());
-			// selC is appended after " from ViewTree" as extra tables, and relationOnly is added
+			// extraTables is appended after " from ViewTree", and relationOnly is added
 			// as a further condition. Both go into the SQL text as given, so each must be a
 			// complete fragment.
-			if (selC != null) {
+			if (extraTables != null) {
 				sbSQL.append(", ");
-				sbSQL.append(selC);
+				sbSQL.append(extraTables);
 			}
 			sbSQL.append(" where ");
 			sbSQL.append(ORIGINAL_TABLE + "." + "Name");
